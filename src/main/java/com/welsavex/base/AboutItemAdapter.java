@@ -1,0 +1,208 @@
+package com.welsavex.base;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.drakeet.about.Recommendation;
+import com.welsavex.tts.activity.AboutActivity;
+import com.welsavex.tts.texttospeech.readaloud.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * One binder for three item kinds chosen by kind: 0 contributors, 1 recommendations, any other
+ * value history entries. For kinds 0 and 1, host must be an AboutActivity.
+ */
+public final class AboutItemAdapter extends ItemBinder {
+    public final int kind;
+    public final Object host;
+
+    public AboutItemAdapter(int kind, Object host) {
+        super(10);
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public long getItemId(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Items of this kind are always rejected.
+                throw new ClassCastException();
+            case 1:
+                // The id is the recommendation's hash code, so recommendations with equal hashes
+                // get equal ids.
+                return ((Recommendation) obj).hashCode();
+            default:
+                return super.getItemId(obj);
+        }
+    }
+
+    @Override
+    public final void onBind(ItemHolder holder, Object obj) {
+        switch (this.kind) {
+            case 0:
+                ContributorHolder contributorHolder = (ContributorHolder) holder;
+                // Items of this kind are always rejected.
+                throw new ClassCastException();
+            case 1:
+                RecommendationHolder recommendationHolder = (RecommendationHolder) holder;
+                Recommendation recommendation = (Recommendation) obj;
+                IconLoader iconLoader = ((AboutActivity) this.host).aboutHelper;
+                ImageView imageView = recommendationHolder.icon;
+                recommendationHolder.recommendation = recommendation;
+                // Without an icon loader the icon is hidden and an error is logged. The text
+                // fields below are still bound.
+                if (iconLoader != null) {
+                    // 0 is View.VISIBLE.
+                    imageView.setVisibility(0);
+                    String iconUrl = recommendation.iconUrl;
+                    Context context = imageView.getContext();
+                    // The context is checked before it is used to look up the request manager.
+                    MediaUtils.checkNotNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
+                    ImageRequestManager requestManager = com.bumptech.glide.a.a(context).y.b(context);
+                    ImageRequestBuilder request = new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(iconUrl);
+                    request.getClass();
+                    MainThreadChecks.assertMainThread();
+                    BaseOptions options = request;
+                    // The image view's scale type picks a transform only when the request has not
+                    // already set the option tested here. Each transform is applied to
+                    // request.clone().
+                    if (!BaseOptions.isSet(request.fields, 2048)) {
+                        options = request;
+                        if (imageView.getScaleType() != null) {
+                            switch (imageView.getScaleType()) {
+                                case CENTER_CROP:
+                                    options = request.clone().optionalTransform(DownsampleMode.CENTER_OUTSIDE, new CenterCropTransformation());
+                                    break;
+                                case CENTER_INSIDE:
+                                    BaseOptions centerInside = request.clone().optionalTransform(DownsampleMode.CENTER_INSIDE, new CenterInsideTransformation());
+                                    centerInside.scaleOnly = true;
+                                    options = centerInside;
+                                    break;
+                                case FIT_CENTER:
+                                case FIT_START:
+                                case FIT_END:
+                                    BaseOptions fitCenter = request.clone().optionalTransform(DownsampleMode.FIT_CENTER, new FitCenterTransformation());
+                                    fitCenter.scaleOnly = true;
+                                    options = fitCenter;
+                                    break;
+                                // FIT_XY uses the same center-inside downsampling and transform as
+                                // CENTER_INSIDE.
+                                case FIT_XY:
+                                    BaseOptions fitXy = request.clone().optionalTransform(DownsampleMode.CENTER_INSIDE, new CenterInsideTransformation());
+                                    fitXy.scaleOnly = true;
+                                    options = fitXy;
+                                    break;
+                                // Other scale types keep the request's options as they are.
+                                default:
+                                    options = request;
+                                    break;
+                            }
+                        }
+                    }
+                    ImageContext imageContext = request.imageContext;
+                    Class cls = request.transcodeClass;
+                    imageContext.targetFactory.getClass();
+                    // Bitmap results get target mode 0 and Drawable results mode 1. Any other
+                    // transcode class throws below.
+                    ImageTarget target = Bitmap.class.equals(cls) ? new ImageTarget(imageView, 0) : Drawable.class.isAssignableFrom(cls) ? new ImageTarget(imageView, 1) : null;
+                    if (target == null) {
+                        throw new IllegalArgumentException("Unhandled class: " + cls + ", try .as*(Class).transcode(ResourceTranscoder)");
+                    }
+                    request.into(target, null, options, ErrorHandler.DEFAULT);
+                } else {
+                    // 8 is View.GONE.
+                    imageView.setVisibility(8);
+                    Log.e("about-page", "You should call AbsAboutActivity.setImageLoader() otherwise the icon will be gone.");
+                }
+                recommendationHolder.appName.setText(recommendation.appName);
+                recommendationHolder.packageName.setText(recommendation.packageName);
+                recommendationHolder.description.setText(recommendation.description);
+                // The size is shown with an MB suffix, so 12 becomes "12MB".
+                recommendationHolder.size.setText(recommendation.downloadSize + "MB");
+                return;
+            default:
+                HistoryHolder historyHolder = (HistoryHolder) holder;
+                HistoryEntry historyEntry = (HistoryEntry) obj;
+                Rq.i("item", historyEntry);
+                MergedBinding binding = historyHolder.binding;
+                ((AppCompatTextView) binding.content).setText(historyEntry.text);
+                AppCompatTextView timeView = (AppCompatTextView) binding.time;
+                String formattedTime = historyEntry.formattedTime;
+                // The formatted time is stored on the entry, so each entry is formatted once and
+                // later binds reuse the text.
+                if (formattedTime == null) {
+                    long time = historyEntry.time;
+                    Map map = (Map) DateFormatCache.FORMATS.get();
+                    // Formats are looked up by pattern. On a miss, one is created and stored for
+                    // reuse.
+                    SimpleDateFormat cachedFormat = (SimpleDateFormat) map.get("yyyy-MM-dd HH:mm:ss");
+                    SimpleDateFormat format = cachedFormat;
+                    if (cachedFormat == null) {
+                        SimpleDateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        map.put("yyyy-MM-dd HH:mm:ss", newFormat);
+                        format = newFormat;
+                    }
+                    formattedTime = format.format(new Date(time));
+                    historyEntry.formattedTime = formattedTime;
+                }
+                Rq.f(formattedTime);
+                timeView.setText(formattedTime);
+                ((ConstraintLayout) binding.root).setTag(historyEntry);
+                return;
+        }
+    }
+
+    @Override
+    public final ItemHolder onCreate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        switch (this.kind) {
+            case 0:
+                return new ContributorHolder(layoutInflater.inflate(R.layout.about_page_item_contributor, viewGroup, false), (AboutActivity) this.host);
+            case 1:
+                return new RecommendationHolder(layoutInflater.inflate(R.layout.about_page_item_recommendation, viewGroup, false), (AboutActivity) this.host);
+            default:
+                // Required child views are looked up in order. i holds the id last tried, so the
+                // exception names the first missing view.
+                View inflate = layoutInflater.inflate(R.layout.item, viewGroup, false);
+                int i = R.id.content_tv;
+                AppCompatTextView contentView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.content_tv);
+                if (contentView != null) {
+                    i = R.id.offset_view;
+                    View offsetView = ViewFinder.findChildViewById(inflate, R.id.offset_view);
+                    if (offsetView != null) {
+                        i = R.id.offset_view_0;
+                        View offsetView0 = ViewFinder.findChildViewById(inflate, R.id.offset_view_0);
+                        if (offsetView0 != null) {
+                            i = R.id.time_tv;
+                            AppCompatTextView timeView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.time_tv);
+                            if (timeView != null) {
+                                ConstraintLayout root = (ConstraintLayout) inflate;
+                                MergedBinding binding = new MergedBinding(root, contentView, offsetView, offsetView0, timeView, 3);
+                                Rq.h("getRoot(...)", root);
+                                // Each holder gets its own Ref, which is handed only to its click
+                                // listener.
+                                Ref clickTimer = new Ref();
+                                root.setOnClickListener(new ItemClickListener(clickTimer, binding, this));
+                                root.setOnLongClickListener(new ItemLongClickListener(binding, this));
+                                return new HistoryHolder(binding);
+                            }
+                        }
+                    }
+                }
+                String resourceName = inflate.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

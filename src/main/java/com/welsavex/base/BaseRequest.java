@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+public abstract class BaseRequest extends TtsEngine {
+    protected BaseRequest() {
+        super(0);
+    }
+}

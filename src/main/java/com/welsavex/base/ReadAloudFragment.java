@@ -1,0 +1,314 @@
+package com.welsavex.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.welsavex.base.coupon.Ab;
+import com.welsavex.tts.db.AppDatabase;
+import com.welsavex.tts.texttospeech.readaloud.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class ReadAloudFragment extends BaseFragment implements DataListener, MessageListener {
+  public AdController adController;
+
+  public int playCount;
+
+  public String pendingText;
+
+  public LB loadingDialog;
+
+  public FragmentBinding binding;
+
+  @Override
+  public final void onViewStateRestored() {
+    called = true;
+    String pendingText = this.pendingText;
+    if (pendingText != null) {
+      ((AppCompatEditText) binding.edit_text).setText(pendingText);
+      this.pendingText = null;
+    }
+  }
+
+  @Override
+  public final void onResume() {
+    called = true;
+    Object companion = TextToSpeechManager.Companion;
+
+    if (TtsManager.getSettingsHolder().isBusy()) {
+      updatePlayButton(PlayState.START);
+    } else {
+      updatePlayButton(PlayState.IDLE);
+    }
+
+    TtsManager.getSettingsHolder().listeners.add(this);
+  }
+
+  @Override
+  public final void onPause() {
+    Object companion = TextToSpeechManager.Companion;
+    TtsManager.getSettingsHolder().listeners.remove(this);
+    called = true;
+  }
+
+  public final void saveText(String source, String text) {
+    Context context = getContext();
+    if (context == null) {
+      return;
+    }
+
+    Object companion = TextToSpeechManager.Companion;
+    TextToSpeechManager settingsHolder = TtsManager.getSettingsHolder();
+    boolean success = settingsHolder.startSynthesis(source, ReadAction.SAVE_FILE);
+    if (!success) {
+      Toaster.showMessage(R.string.vv_something_went_wrong);
+      return;
+    }
+
+    loadingDialog = new LB(context);
+    loadingDialog.show();
+
+    HistoryEntry lastEntry = AppState.lastEntry;
+    if (!ValueUtils.areEqual(lastEntry != null ? lastEntry.text : null, text)) {
+      HistoryEntry entry = new HistoryEntry(0L, text, 0, System.currentTimeMillis());
+      AppDatabase.getInstance().getItemDao().insert(entry).subscribeOn(BackgroundSchedulers.io).subscribe(new SaveCallback(entry, 1));
+    }
+  }
+
+  public final void saveAndShareText(String source, String text) {
+    Object companion = TextToSpeechManager.Companion;
+    TextToSpeechManager settingsHolder = TtsManager.getSettingsHolder();
+    boolean success = settingsHolder.startSynthesis(source, ReadAction.SAVE_FILE_AND_SHARE);
+    if (!success) {
+      Toaster.showMessage(R.string.vv_something_went_wrong);
+      return;
+    }
+
+    loadingDialog = new LB(requireContext());
+    loadingDialog.show();
+
+    HistoryEntry lastEntry = AppState.lastEntry;
+    if (ValueUtils.areEqual(lastEntry != null ? lastEntry.text : null, text)) {
+      return;
+    }
+    HistoryEntry entry = new HistoryEntry(0L, text, 0, System.currentTimeMillis());
+    AppDatabase.getInstance().getItemDao().insert(entry).subscribeOn(BackgroundSchedulers.io).subscribe(new SaveCallback(entry, 1));
+  }
+
+  @Override
+  public final void onLoadingState(AudioFileTask data) {
+    data.toString();
+    AppLogger.debug(new Object[0]);
+    if (data.state == PlayState.DONE) {
+      if (loadingDialog != null) {
+        loadingDialog.dismiss();
+      }
+      AlertBuilder builder = new AlertBuilder(requireContext());
+      DialogParams params = (DialogParams) builder.params;
+      params.message = data.getMessage();
+      builder.setNegativeButton(android.R.string.ok);
+      params.listener = new ResultDialogListener(0, this);
+      builder.show();
+    } else if (data.state == PlayState.ERROR) {
+      if (loadingDialog != null) {
+        loadingDialog.dismiss();
+      }
+      String message = data.errorMessage;
+
+      Toaster.showText(message != null ? message : getResources().getString(R.string.vv_something_went_wrong));
+    }
+  }
+
+  @Override
+  public final void onSmartAudioState(AudioFileTask data) {
+    data.toString();
+    AppLogger.debug(new Object[0]);
+    if (data.state == PlayState.DONE) {
+      if (loadingDialog != null) {
+        loadingDialog.dismiss();
+      }
+
+      try {
+        Iterable files = data.files;
+        ArrayList uris = new ArrayList(CollectionUtils.sizeOrDefault(files));
+        for (AudioFile audioFile : (Iterable<AudioFile>) files) {
+          uris.add(ValueUtils.toUri(audioFile.path));
+        }
+        Intent intent = IntentFactory.getSmartAudioIntent(new ArrayList(uris));
+        startActivity(intent);
+      } catch (Throwable e) {
+        AppLogger.error();
+        Toaster.showText(e.getLocalizedMessage());
+      }
+    } else if (data.state == PlayState.ERROR) {
+      if (loadingDialog != null) {
+        loadingDialog.dismiss();
+      }
+
+      String message = data.errorMessage;
+
+      Toaster.showText(message != null ? message : getResources().getString(R.string.vv_something_went_wrong));
+    }
+  }
+
+  public final void updatePlayButton(PlayState state) {
+    int text;
+    if (state == PlayState.LOADING || state == PlayState.START) {
+      text = R.string.stop;
+    } else if (((AppCompatEditText) binding.edit_text).getText() != null && ((AppCompatEditText) binding.edit_text).getText()
+        .length() != 0) {
+      text = R.string.play;
+    } else {
+      text = R.string.load_text_from_pasteboard;
+    }
+    ((MaterialTextView) binding.play_btn).setText(text);
+
+    if (state == PlayState.ERROR) {
+      Toaster.showError(R.string.vv_something_went_wrong);
+    }
+  }
+
+  @Override
+  public final void onPlaybackEvent(SpeechBatch data) {
+    updatePlayButton(data.state);
+
+    if (data.state == PlayState.DONE && ++playCount >= 3) {
+      showAdThenNavigate();
+
+      playCount = Integer.MIN_VALUE;
+    }
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    View view = inflater.inflate(R.layout.main_fragment, container, false);
+    // Tracks the id of the first required child that is missing.
+    int missingId = R.id.action_layout;
+    if ((ConstraintLayout) ViewFinder.findById(view, R.id.action_layout) != null) {
+      missingId = R.id.clear_btn;
+      MaterialTextView clearBtn = (MaterialTextView) ViewFinder.findById(view, R.id.clear_btn);
+      if (clearBtn != null) {
+        missingId = R.id.edit_text;
+        TextView editText = (AppCompatEditText) ViewFinder.findById(view, R.id.edit_text);
+        if (editText != null) {
+          missingId = R.id.play_btn;
+          MaterialTextView playBtn = (MaterialTextView) ViewFinder.findById(view, R.id.play_btn);
+          if (playBtn != null) {
+            missingId = R.id.save_btn;
+            MaterialTextView saveBtn = (MaterialTextView) ViewFinder.findById(view, R.id.save_btn);
+            if (saveBtn != null) {
+              missingId = R.id.scroll_view;
+              if ((ScrollView) ViewFinder.findById(view, R.id.scroll_view) != null) {
+                missingId = R.id.share_btn;
+                MaterialTextView shareBtn = (MaterialTextView) ViewFinder.findById(view, R.id.share_btn);
+                if (shareBtn != null) {
+                  binding = new FragmentBinding((ConstraintLayout) view, clearBtn, editText, playBtn, saveBtn, shareBtn);
+                  editText.addTextChangedListener(new EditTextWatcher(0, this));
+
+                  View playButton = (MaterialTextView) binding.play_btn;
+                  ClickRecord playClicks = new ClickRecord();
+                  playButton.setOnClickListener(new TtsButtonListener(playClicks, this, 0));
+
+                  View saveButton = (MaterialTextView) binding.save_btn;
+                  ClickRecord saveClicks = new ClickRecord();
+                  saveButton.setOnClickListener(new TtsButtonListener(saveClicks, this, 1));
+
+                  View shareButton = (MaterialTextView) binding.share_btn;
+                  ClickRecord shareClicks = new ClickRecord();
+                  shareButton.setOnClickListener(new TtsButtonListener(shareClicks, this, 2));
+
+                  View clearButton = (MaterialTextView) binding.clear_btn;
+                  ClickRecord clearClicks = new ClickRecord();
+                  clearButton.setOnClickListener(new TtsButtonListener(clearClicks, this, 3));
+
+                  if (FeatureFlags.timeoutEnabled) {
+                    // One-shot timer bound to the fragment's lifecycle until ON_DESTROY.
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    TaskScheduler scheduler = MainThreadSchedulers.mainThread();
+                    Objects.requireNonNull(unit, "unit is null");
+                    TimeUnit unit1 = TimeUnit.SECONDS;
+                    ScopeConverter converter = ScopeConverters.create(
+                        LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
+                    TimerCallback callback = new TimerCallback(1, this);
+                    DisposeScope scope = (DisposeScope) converter.scope;
+                    try {
+                      ScopedObserver observer = new ScopedObserverImpl(scope, callback);
+                      try {
+                        TimerEmitter emitter = new TimerEmitter(0, observer);
+                        observer.onSubscribe(emitter);
+                        DisposableRefs.replace(emitter, scheduler.schedule(emitter, 2L, TimeUnit.SECONDS));
+                      } catch (NullPointerException e) {
+                        throw e;
+                      } catch (Throwable e) {
+                        FatalErrors.throwIfFatal(e);
+                        ErrorHooks.onError(e);
+                        NullPointerException npe = new NullPointerException(
+                            "Actually not, but can't pass out an exception otherwise...");
+                        npe.initCause(e);
+                        throw npe;
+                      }
+                    } catch (NullPointerException e) {
+                      throw e;
+                    } catch (Throwable e) {
+                      FatalErrors.throwIfFatal(e);
+                      ErrorHooks.onError(e);
+                      NullPointerException npe = new NullPointerException(
+                          "Actually not, but can't pass out an exception otherwise...");
+                      npe.initCause(e);
+                      throw npe;
+                    }
+                  }
+                  ConstraintLayout root = (ConstraintLayout) binding.root;
+                  return root;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public final void showAdThenNavigate() {
+    V2 activity = requireActivity();
+
+    AdAB adAB = AdHolder.adAB;
+    Ab config = (Ab) adAB.config;
+
+    if (config != null && config.enabled && config.isPriorityShow) {
+      if (!adAB.show(activity)) {
+        AdController adController = this.adController;
+        if (adController != null) {
+          adController.show();
+        }
+      }
+    } else {
+      AdController adController = this.adController;
+      if (adController == null || !adController.show()) {
+        adAB.show(activity);
+      }
+    }
+  }
+
+  public final void showStopPrompt(String source, String text, ReadAction action) {
+    AlertBuilder builder = new AlertBuilder(requireContext());
+    builder.setMessage(R.string.stop_play_prompt);
+    builder.setNegativeButton(android.R.string.cancel);
+    builder.setPositiveButton(android.R.string.ok, new StopPromptListener(action, this, source, text));
+    builder.show();
+  }
+}

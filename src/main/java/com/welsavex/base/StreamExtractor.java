@@ -1,0 +1,11 @@
+package com.welsavex.base;
+
+import java.io.IOException;
+
+public interface StreamExtractor {
+    long read(eT input) throws IOException;
+
+    void seek(long startExclusive);
+
+    rT getSeekMap();
+}
