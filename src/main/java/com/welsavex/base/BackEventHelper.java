@@ -2,26 +2,28 @@ package com.welsavex.base;
 
 import android.window.BackEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackEventHelper {
     public static final BackEventHelper INSTANCE = new BackEventHelper();
 
     public final float getProgress(BackEvent backEvent) {
-        Rq.i("backEvent", backEvent);
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     public final int getSwipeEdge(BackEvent backEvent) {
-        Rq.i("backEvent", backEvent);
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     public final float getTouchX(BackEvent backEvent) {
-        Rq.i("backEvent", backEvent);
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     public final float getTouchY(BackEvent backEvent) {
-        Rq.i("backEvent", backEvent);
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 

@@ -4,6 +4,8 @@ import android.view.ContentInfo;
 import android.view.OnReceiveContentListener;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+
 import java.util.Objects;
 
 /**
@@ -25,7 +27,7 @@ public final class ContentReceiverAdapter implements OnReceiveContentListener {
     }
 
     public final ContentInfo onReceiveContent(View view, ContentInfo contentInfo) {
-        ContentInfoCompat payload = new ContentInfoCompat(new ContentInfoWrapper(contentInfo));
+        ContentInfoCompat payload = ContentInfoCompat.toContentInfoCompat(contentInfo);
         // The listener must be a ContentReceiver, or this cast throws ClassCastException.
         ContentReceiver receiver = (ContentReceiver) listener;
         ContentInfoCompat remaining = receiver.onReceiveContent(view, payload);
@@ -37,7 +39,7 @@ public final class ContentReceiverAdapter implements OnReceiveContentListener {
         if (remaining == payload) {
             return contentInfo;
         }
-        ContentInfo platform = remaining.delegate.toPlatform();
+        ContentInfo platform = remaining.toContentInfo();
         Objects.requireNonNull(platform);
         return (ContentInfo) platform;
     }

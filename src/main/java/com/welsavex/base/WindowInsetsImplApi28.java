@@ -3,6 +3,9 @@ package com.welsavex.base;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Objects;
 
 /**
@@ -17,7 +20,7 @@ public class WindowInsetsImplApi28 extends WindowInsetsImpl {
     @Override
     public WindowInsetsCompat consumeDisplayCutout() {
         // The consumed insets are wrapped with no view attached.
-        return WindowInsetsCompat.wrap(null,
+        return WindowInsetsCompat.toWindowInsetsCompat(
                 insets.consumeDisplayCutout());
     }
 
@@ -26,7 +29,7 @@ public class WindowInsetsImplApi28 extends WindowInsetsImpl {
         DisplayCutout displayCutout = insets.getDisplayCutout();
         // Null when the window has no cutout.
         return displayCutout == null ? null
-                : new DisplayCutoutCompat(displayCutout);
+                : WindowInsetsCompat.toWindowInsetsCompat(insets).getDisplayCutout();
     }
 
     @Override

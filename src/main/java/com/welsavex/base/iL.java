@@ -18,7 +18,7 @@ public final class iL extends mf {
     public boolean m;
     public boolean n;
     public final ArrayList o = new ArrayList<>();
-    public final P p = new P(27, this);
+    public final Runner p = new Runner(27, this);
     public final lL i;
     public final Window.Callback j;
     public final Un0 k;
@@ -91,13 +91,7 @@ public final class iL extends mf {
             f8 panelCallback = new f8(this);
             Qn0 menuCallback = new Qn0(15, this);
             Toolbar bar = wrapper.a;
-            bar.k0 = panelCallback;
-            bar.l0 = menuCallback;
-            ActionMenuView menuView = bar.u;
-            if (menuView != null) {
-                menuView.z = panelCallback;
-                menuView.A = menuCallback;
-            }
+            bar.setMenuCallbacks(panelCallback, menuCallback);
             this.m = true;
         }
         return wrapper.a.getMenu();
@@ -105,10 +99,10 @@ public final class iL extends mf {
 
     @Override
     public final boolean d() {
-        ActionMenuView menuView = i.a.u;
+        Toolbar menuView = i.a;
         if (menuView != null) {
-            n1 presenter = menuView.y;
-            if (presenter != null && presenter.d()) {
+            Toolbar presenter = menuView;
+            if (presenter != null && presenter.hideOverflowMenu()) {
                 return true;
             }
         }
@@ -120,9 +114,9 @@ public final class iL extends mf {
      */
     @Override
     public final boolean e() {
-        eL expandedPresenter = i.a.j0;
+        Toolbar expandedPresenter = i.a;
         if (expandedPresenter != null) {
-            Sv item = expandedPresenter.v;
+            Toolbar item = expandedPresenter.hasExpandedActionView() ? expandedPresenter : null;
             if (item != null) {
                 if (expandedPresenter == null) {
                     item = null;
@@ -164,7 +158,7 @@ public final class iL extends mf {
     public final boolean r() {
         lL wrapper = this.i;
         View bar = wrapper.a;
-        P updater = this.p;
+        Runner updater = this.p;
         // Removing p before posting leaves at most one pending run of it, however often this is
         // called.
         bar.removeCallbacks(updater);
@@ -207,7 +201,7 @@ public final class iL extends mf {
 
     @Override
     public final boolean y() {
-        return i.a.v();
+        return i.a.showOverflowMenu();
     }
 
     @Override

@@ -66,9 +66,9 @@ public class Coupon implements Parcelable {
   public String getActionText() {
     String actionText;
     if (type == CouponType.LINK || type == CouponType.PASSWORD) {
-      actionText = AppContext.get().getString(R.string.vv_coupon_open);
+      actionText = AppContext.getContext().getString(R.string.vv_coupon_open);
     } else {
-      actionText = AppContext.get().getString(android.R.string.ok);
+      actionText = AppContext.getContext().getString(android.R.string.ok);
     }
     return actionText;
   }

@@ -1,15 +1,15 @@
 package com.welsavex.base.handler;
 
-import com.welsavex.base.LifecycleCallbacks;
-import com.welsavex.base.LifecycleSource;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import com.welsavex.base.PermissionState;
 
 /**
  * Only onDestroy is overridden; other lifecycle callbacks keep their defaults.
  */
-final class PermissionInterceptor$PopupLifecycleObserver implements LifecycleCallbacks {
-  @Override // LifecycleCallbacks
-  public final void onDestroy(LifecycleSource source) {
+final class PermissionInterceptor$PopupLifecycleObserver implements DefaultLifecycleObserver {
+  @Override // DefaultLifecycleObserver
+  public final void onDestroy(LifecycleOwner source) {
     int i = PermissionState.flags;
     throw null;
   }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavex.base.LinearScroller;
-import com.welsavex.base.PositionScroller;
 
 /**
  * LinearLayoutManager whose A0 builds a LinearScroller for the requested position.
@@ -18,10 +17,10 @@ public class CenterLayoutManager extends LinearLayoutManager {
   }
 
   @Override
-  public final void A0(RecyclerView recyclerView, int position) {
+  public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
     // A new scroller is made on every call and given its target before it is passed to B0.
-    PositionScroller scroller = new LinearScroller(recyclerView.getContext(), 1);
-    scroller.targetPosition = position;
-    B0(scroller);
+    RecyclerView.SmoothScroller scroller = new LinearScroller(recyclerView.getContext(), 1);
+    scroller.setTargetPosition(position);
+    startSmoothScroll(scroller);
   }
 }

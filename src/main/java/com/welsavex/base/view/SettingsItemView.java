@@ -21,10 +21,10 @@ import com.welsavex.base.CheckerDrawable;
 import com.welsavex.base.ConstraintParams;
 import com.welsavex.base.CornerStyle;
 import com.welsavex.base.Dimens;
-import com.welsavex.base.FixedCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.welsavex.base.Observables;
 import com.welsavex.base.SettingsItemAttrs;
-import com.welsavex.base.ShapeModelBuilder;
+import com.google.android.material.shape.CornerFamily;
 import com.welsavex.base.ShapedImageView;
 import com.welsavex.base.SwitchView;
 import com.welsavex.tts.texttospeech.readaloud.R;
@@ -121,22 +121,10 @@ public class SettingsItemView extends ConstraintLayout {
     indicatorColorIv.setStrokeColorResource(R.color.cp_ceil_stroke_color);
 
     indicatorColorIv.setSaveEnabled(false);
-    final ShapeModelBuilder shapeAppearanceModel = indicatorColorIv.getShapeAppearanceModel().toBuilder();
+    final ShapeAppearanceModel.Builder shapeAppearanceModel = indicatorColorIv.getShapeAppearanceModel().toBuilder();
     final float radius = Dimens.dp(4);
     // Same corner style on all four corners
-    CornerStyle corner = Observables.createCorner(0);
-    shapeAppearanceModel.topLeftCorner = corner;
-    ShapeModelBuilder.cornerSizeOf(corner);
-    shapeAppearanceModel.topRightCorner = corner;
-    ShapeModelBuilder.cornerSizeOf(corner);
-    shapeAppearanceModel.bottomRightCorner = corner;
-    ShapeModelBuilder.cornerSizeOf(corner);
-    shapeAppearanceModel.bottomLeftCorner = corner;
-    ShapeModelBuilder.cornerSizeOf(corner);
-    shapeAppearanceModel.topLeftSize = new FixedCornerSize(radius);
-    shapeAppearanceModel.topRightSize = new FixedCornerSize(radius);
-    shapeAppearanceModel.bottomRightSize = new FixedCornerSize(radius);
-    shapeAppearanceModel.bottomLeftSize = new FixedCornerSize(radius);
+    shapeAppearanceModel.setAllCorners(CornerFamily.ROUNDED, radius);
     indicatorColorIv.setShapeAppearanceModel(shapeAppearanceModel.build());
 
     int wrapperSize = Dimens.dp(32);
@@ -216,7 +204,7 @@ public class SettingsItemView extends ConstraintLayout {
     valueTvParams.rightToLeft = arrowIv.getId();
     valueTvParams.rightMargin = Dimens.dp(4);
     // The width is capped at 40% of the parent. Text is end-aligned and ellipsized.
-    valueTvParams.widthPercent = 0.4f;
+    valueTvParams.matchConstraintPercentWidth = 0.4f;
     // Applies when the arrow is GONE, keeping the value 16dp from the right edge.
     valueTvParams.goneRightMargin = Dimens.dp(16);
     addView(valueTv, valueTvParams);

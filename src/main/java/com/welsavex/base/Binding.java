@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The views of an inflated layout.
+ */
+public interface Binding {
+}

@@ -1,0 +1,45 @@
+package com.welsavex.base;
+
+import android.view.Menu;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/**
+ * Kind 27: fills an iL's options menu from its window callback, or leaves it empty when the
+ * callback creates or prepares none.
+ */
+public final class Runner implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public Runner(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 27:
+                iL bar = (iL) target;
+                Menu menu = bar.N();
+                MenuBuilder builder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
+                if (builder != null) {
+                    builder.stopDispatchingItemsChanged();
+                }
+                try {
+                    menu.clear();
+                    if (!bar.j.onCreatePanelMenu(0, menu) || !bar.j.onPreparePanel(0, null, menu)) {
+                        menu.clear();
+                    }
+                } finally {
+                    if (builder != null) {
+                        builder.startDispatchingItemsChanged();
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

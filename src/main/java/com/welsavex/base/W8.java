@@ -1,0 +1,10 @@
+package com.welsavex.base;
+
+public final class W8 {
+    /**
+     * The slot index of an insets type bit (1 to 256): 0 to 8.
+     */
+    public static int g(int typeBit) {
+        return Integer.numberOfTrailingZeros(typeBit);
+    }
+}
