@@ -7,6 +7,8 @@ import android.content.res.Resources;
 
 import com.google.android.gms.ads.internal.util.zzba;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -49,7 +51,7 @@ public final class ContextDelegate implements LoaderFactory, ActivityLauncher, R
     public OpenHelper createDatabase(DbConfig dbConfig) {
         String name = (String) dbConfig.name;
         DbCallback callback = (DbCallback) dbConfig.callback;
-        Rq.i("callback", callback);
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A null or empty name is rejected, because the config is rebuilt with the no-backup
         // directory turned on.
         if (name == null || name.length() == 0) {

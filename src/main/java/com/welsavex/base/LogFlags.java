@@ -1,5 +1,5 @@
 package com.welsavex.base;
 
 public abstract class LogFlags {
-    public static final ConfigState VERBOSE_LOGGING_ENABLED = ConfigState.booleanFlag("gads:log:verbose_enabled", false);
+    public static final AdsFlag VERBOSE_LOGGING_ENABLED = AdsFlag.booleanFlag("gads:log:verbose_enabled", false);
 }

@@ -30,10 +30,10 @@ public final class OutOfContextTesterProvider extends vZ {
 
     @Override
     public final Object b(zzcr clientApi) {
-        h10 flag = n10.F9;
+        AdsFlag flag = AdFlags.F9;
         Context context = this.context;
         ObjectWrapper wrappedContext = new ObjectWrapper(context);
-        n10.a(context);
+        AdFlags.a(context);
         // Both b() and c() return null unless flag F9 reads true. n10.a(context) runs before the
         // flag is read.
         if (!((Boolean) zzbd.zzc().a(flag))) {
@@ -44,10 +44,10 @@ public final class OutOfContextTesterProvider extends vZ {
 
     @Override
     public final Object c() {
-        h10 flag = n10.F9;
+        AdsFlag flag = AdFlags.F9;
         Context context = this.context;
         ObjectWrapper wrappedContext = new ObjectWrapper(context);
-        n10.a(context);
+        AdFlags.a(context);
         if (!((Boolean) zzbd.zzc().a(flag))) {
             return null;
         }

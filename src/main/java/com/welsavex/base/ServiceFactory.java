@@ -7,10 +7,10 @@ import java.util.Set;
 
 public final class ServiceFactory implements Supplier {
     public final Container container;
-    public final Lazy provider;
+    public final Supplier provider;
     public final int caseId;
 
-    public ServiceFactory(Container container, Lazy provider, int caseId) {
+    public ServiceFactory(Container container, Supplier provider, int caseId) {
         this.caseId = caseId;
         this.container = container;
         this.provider = provider;
@@ -56,7 +56,7 @@ public final class ServiceFactory implements Supplier {
     /**
      * Same fields as the other constructor, with the arguments in a different order.
      */
-    public ServiceFactory(InstanceSupplier provider, Container container, int caseId) {
+    public ServiceFactory(Supplier provider, Container container, int caseId) {
         this.caseId = caseId;
         this.provider = provider;
         this.container = container;

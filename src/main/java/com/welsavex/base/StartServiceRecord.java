@@ -1,12 +1,15 @@
 package com.welsavex.base;
 
+import com.microsoft.appcenter.ingestion.models.AbstractLog;
+import com.microsoft.appcenter.ingestion.models.json.JSONUtils;
+
 import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-public final class StartServiceRecord extends AbstractRecord
+public final class StartServiceRecord extends AbstractLog
 {
 	public Boolean oneCollectorEnabled = null;
 	public ArrayList services;
@@ -15,15 +18,15 @@ public final class StartServiceRecord extends AbstractRecord
 	public final void write(JSONStringer writer) throws JSONException
 	{
 		super.write(writer);
-		JsonHelper.writeList(writer, "services", this.services);
-		JsonHelper.writeValue(writer, "isOneCollectorEnabled", this.oneCollectorEnabled);
+		JSONUtils.writeStringArray(writer, "services", this.services);
+		JSONUtils.write(writer, "isOneCollectorEnabled", this.oneCollectorEnabled);
 	}
 
 	@Override
 	public final void read(JSONObject object) throws JSONException
 	{
 		super.read(object);
-		this.services = JsonHelper.readList(object, "services");
+		this.services = (ArrayList) JSONUtils.readStringArray(object, "services");
 		Boolean oneCollectorEnabled;
 		// A missing key reads back as null, keeping "not set" distinct from false.
 		if (object.has("isOneCollectorEnabled"))

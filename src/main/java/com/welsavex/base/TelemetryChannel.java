@@ -1,14 +1,17 @@
 package com.welsavex.base;
 
+import com.microsoft.appcenter.http.HttpClient;
+import com.microsoft.appcenter.ingestion.models.json.LogSerializer;
+
 import java.io.Closeable;
 import java.io.IOException;
 
 public final class TelemetryChannel implements Closeable {
-    public final ChannelClient client;
+    public final HttpClient client;
     public final String endpoint;
     public int mode;
-    public ChannelDelegate delegate;
-    public TelemetryChannel(ChannelClient channelClient, String str) {
+    public LogSerializer delegate;
+    public TelemetryChannel(HttpClient channelClient, String str) {
         this.endpoint = str;
         this.client = channelClient;
     }
@@ -18,7 +21,7 @@ public final class TelemetryChannel implements Closeable {
         this.client.close();
     }
 
-    public TelemetryChannel(ChannelClient channelClient, ChannelDelegate channelDelegate, int i) {
+    public TelemetryChannel(HttpClient channelClient, LogSerializer channelDelegate, int i) {
         this(channelClient, i == 1 ? "https://mobile.events.data.microsoft.com/OneCollector/1.0" : "https://in.appcenter.ms");
         this.mode = i;
         this.delegate = channelDelegate;

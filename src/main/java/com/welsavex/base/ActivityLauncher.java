@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+import android.content.Intent;
+
+public interface ActivityLauncher {
+    void startActivityForResultOrFallback(Intent intent, int requestCode);
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+public interface ConfigProvider extends Supplier {
+    @Override
+    Config get();
+}

@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** Loads data for a loader registry. */
+public interface DataLoader {
+}

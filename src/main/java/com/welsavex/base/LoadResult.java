@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** The result of a load. */
+public final class LoadResult {
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** Makes the data loader for a loader registry. */
+public interface LoaderFactory {
+    DataLoader createHandler(LoaderRegistry registry);
+}

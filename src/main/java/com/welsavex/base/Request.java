@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** A pending result. */
+public interface Request {
+}

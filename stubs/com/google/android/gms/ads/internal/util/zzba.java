@@ -1,0 +1,5 @@
+/* Stand-in of the Google Mobile Ads SDK, an ad service not rebuilt here: called members only. */
+package com.google.android.gms.ads.internal.util;
+
+public class zzba extends Exception {
+}
