@@ -3,6 +3,8 @@ package com.welsavex.base;
 import java.io.IOException;
 import java.util.Arrays;
 
+import org.bouncycastle.util.encoders.Base64;
+
 public final class ByteStringValue extends ByteStringBase implements ByteStringLike {
     public final byte[] data;
 
@@ -36,12 +38,12 @@ public final class ByteStringValue extends ByteStringBase implements ByteStringL
 
     @Override
     public final String toBase64() {
-        return Base64Codec.encode(this.data);
+        return Base64.toBase64String(this.data);
     }
 
     @Override
     public final int hashCode() {
-        return ArrayHasher.hash(this.data);
+        return org.bouncycastle.util.Arrays.hashCode(this.data);
     }
 
     @Override

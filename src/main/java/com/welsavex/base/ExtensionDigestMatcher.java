@@ -4,113 +4,81 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.util.Arrays;
 
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.TBSCertificate;
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.crypto.digests.SHA1Digest;
+import org.bouncycastle.util.Selector;
+
 /**
- * For an hR, the issuer plus serial number decide the match; without a serial, the key identifier
+ * For a holder, the issuer plus serial number decide the match; without a serial, the key identifier
  * does. A byte[] argument is compared directly with keyIdentifier.
  */
-public final class ExtensionDigestMatcher implements jG {
+public final class ExtensionDigestMatcher implements Selector {
     public final byte[] keyIdentifier;
     public final BigInteger serialNumber;
-    public final gR issuer;
+    public final X500Name issuer;
 
-    public ExtensionDigestMatcher(gR issuer, BigInteger serialNumber, byte[] keyIdentifier) {
+    public ExtensionDigestMatcher(X500Name issuer, BigInteger serialNumber, byte[] keyIdentifier) {
         this.issuer = issuer;
         this.serialNumber = serialNumber;
         this.keyIdentifier = keyIdentifier;
     }
 
     @Override
-    public final boolean b(Object obj) {
+    public final boolean match(Object obj) {
         byte[] bArr = this.keyIdentifier;
-        if (obj instanceof hR) {
-            hR holder = (hR) obj;
+        if (obj instanceof X509CertificateHolder) {
+            X509CertificateHolder holder = (X509CertificateHolder) obj;
             BigInteger expected = this.serialNumber;
-            // When serialNumber is set, keyIdentifier is never consulted for an hR.
+            // When serialNumber is set, keyIdentifier is never consulted for a certificate holder.
             if (expected != null) {
-                BJ certificate = holder.u.v_2;
-                r serial = certificate.w;
-                if (certificate.y.equals(this.issuer) && (r.r(serial.v, serial.u) == expected.intValue() && new BigInteger(serial.u).equals(expected))) {
+                TBSCertificate certificate = holder.toASN1Structure().getTBSCertificate();
+                ASN1Integer serial = certificate.getSerialNumber();
+                if (certificate.getIssuer().equals(this.issuer) && serial.hasValue(expected)) {
                     return true;
                 }
             } else if (bArr != null) {
-                u extensionId = ik.x;
-                jk extensions = holder.v;
+                ASN1ObjectIdentifier extensionId = Extension.subjectKeyIdentifier;
+                Extensions extensions = holder.getExtensions();
                 // A missing extensions map is handled like a missing extension.
-                ik ext = extensions == null ? null : (ik) extensions.u.get(extensionId);
+                Extension ext = extensions == null ? null : extensions.getExtension(extensionId);
                 if (ext == null) {
                     // No key identifier extension: SHA-1 over the encoded public key
-                    org.bouncycastle.asn1.a publicKey = holder.u.v_2.C;
-                    ru digest = new ru();
-                    digest.a = new byte[4];
-                    digest.b = 0;
-                    digest.i = new int[80];
-                    digest.c();
+                    SubjectPublicKeyInfo publicKey = holder.getSubjectPublicKeyInfo();
+                    SHA1Digest digest = new SHA1Digest();
                     byte[] result = new byte[20];
                     byte[] encoded;
                     try {
-                        encoded = publicKey.h();
+                        encoded = publicKey.getEncoded();
                     } catch (IOException e) {
                         // If the key cannot be encoded, only an empty keyIdentifier can match.
                         result = new byte[0];
                         return Arrays.equals(bArr, result);
                     }
-                    int length = encoded.length;
-                    int offset = 0;
-                    // Single bytes are fed until b is word-aligned, then whole 4-byte words, then
-                    // the rest. With 8 aligned bytes, one word goes through the word loop and the
-                    // last 4 are fed singly, because the loop needs more than 4.
-                    for (; digest.b != 0 && length > 0; length--) {
-                        digest.d(encoded[offset]);
-                        offset++;
-                    }
-                    while (length > 4) {
-                        digest.b(offset, encoded);
-                        offset += 4;
-                        length -= 4;
-                        digest.c += (long) 4;
-                    }
-                    for (; length > 0; length--) {
-                        digest.d(encoded[offset]);
-                        offset++;
-                    }
-                    // The bit length is taken before padding, so padding bytes are not counted.
-                    // For example, 100 bytes give 800 bits.
-                    long bitLength = digest.c << 3;
-                    // padding: a single 1 bit, then zero bytes up to a word boundary
-                    digest.d((byte) -128);
-                    while (digest.b != 0) {
-                        digest.d((byte) 0);
-                    }
-                    // When j exceeds 14, the current block is processed first so that words 14 and
-                    // 15 are free for the 64-bit length. The high word is stored first.
-                    if (digest.j > 14) {
-                        digest.a();
-                    }
-                    int[] words = digest.i;
-                    words[14] = (int) (bitLength >>> 32);
-                    words[15] = (int) bitLength;
-                    digest.a();
-                    // Five 4-byte state words fill the 20-byte result.
-                    jN.j(result, digest.d, 0);
-                    jN.j(result, digest.e, 4);
-                    jN.j(result, digest.f, 8);
-                    jN.j(result, digest.g, 12);
-                    jN.j(result, digest.h, 16);
-                    digest.c();
+                    digest.update(encoded, 0, encoded.length);
+                    digest.doFinal(result, 0);
                     return Arrays.equals(bArr, result);
                 }
-                x extensionValue;
+                ASN1Primitive extensionValue;
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
                     // A malformed extension value raises IllegalArgumentException instead of
                     // returning false.
-                    extensionValue = x.n(ext.w.u);
+                    extensionValue = ASN1Primitive.fromByteArray(ext.getExtnValue().getOctets());
                 } catch (IOException e2) {
                     throw new IllegalArgumentException("can't convert extension: " + e2);
                 }
-                return Arrays.equals(bArr, v.r(extensionValue).u);
+                return Arrays.equals(bArr, ASN1OctetString.getInstance(extensionValue).getOctets());
             }
         } else if (obj instanceof byte[]) {
             return Arrays.equals(this.keyIdentifier, (byte[]) obj);
@@ -140,12 +108,12 @@ public final class ExtensionDigestMatcher implements jG {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals. Null fields leave the hash unchanged.
-        int j = C90.j(this.keyIdentifier);
+        int j = org.bouncycastle.util.Arrays.hashCode(this.keyIdentifier);
         BigInteger bigInteger = this.serialNumber;
         if (bigInteger != null) {
             j ^= bigInteger.hashCode();
         }
-        gR issuer = this.issuer;
+        X500Name issuer = this.issuer;
         return issuer != null ? j ^ issuer.hashCode() : j;
     }
 }

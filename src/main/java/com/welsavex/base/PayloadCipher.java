@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import com.google.protobuf.ByteString;
+
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -39,14 +41,14 @@ public abstract class PayloadCipher {
         final MessageBuilder builder = Message.newBuilder();
         for (int index = 0, chunkCount = payloadChunks.size(); index < chunkCount; index++) {
             // Copying 256 bytes relies on encryptBlock always returning a 256-byte array.
-            final ByteChunk chunk =
-                    ByteSequence.copyFrom(encryptBlock(payloadChunks.get(index), cryptoKey, false), 0, 256);
-            builder.clear();
-            Message.addChunk((Message) builder.instance, chunk);
+            final ByteString chunk =
+                    ByteString.copyFrom(encryptBlock(payloadChunks.get(index), cryptoKey, false), 0, 256);
+            builder.ensureMutable();
+            Message.addChunk((Message) builder.message, chunk);
         }
         final byte[] blockDigest = computeDigest(payload);
-        builder.clear();
-        Message.setTrailer((Message) builder.instance, ByteSequence.copyFrom(blockDigest, 0, blockDigest.length));
+        builder.ensureMutable();
+        Message.setTrailer((Message) builder.message, ByteString.copyFrom(blockDigest, 0, blockDigest.length));
         return builder;
     }
 
@@ -66,8 +68,8 @@ public abstract class PayloadCipher {
         if (payload.length > blockLength) {
             /* An oversized payload is replaced by a serialized settings message with the limit 4096. */
             final LiteBuilder settingsBuilder = Settings.newBuilder();
-            settingsBuilder.clear();
-            Settings.setLimit((Settings) settingsBuilder.instance, 4096L);
+            settingsBuilder.ensureMutable();
+            Settings.setLimit((Settings) settingsBuilder.message, 4096L);
             payload = ((Settings) settingsBuilder.build()).toByteArray();
         }
         final int lenHeader = blockLength + 1/* one byte header */;

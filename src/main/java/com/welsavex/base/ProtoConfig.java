@@ -1,28 +1,28 @@
 package com.welsavex.base;
 
-public final class ProtoConfig extends Ov0 {
+public final class ProtoConfig extends ConfigHolder {
     public static final int FIELD_NUMBER = 1;
     private static final ProtoConfig defaultInstance = new ProtoConfig();
-    private static volatile mw0 parser;
+    private static volatile ProtoParser parser;
     // Looked up by name through the message schema.
-    private Wv0 zzd;
+    private ProtoList zzd;
 
     public ProtoConfig() {
-        pw0 emptyList = pw0.y;
+        EmptyProtoList emptyList = EmptyProtoList.EMPTY;
         this.zzd = emptyList;
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) defaultInstance.g();
+        return (MessageBuilder) defaultInstance.createBuilder();
     }
 
     static {
-        Ov0.k(ProtoConfig.class, defaultInstance);
+        ConfigHolder.registerDefaultInstance(ProtoConfig.class, defaultInstance);
     }
 
     public static void addItem(ProtoConfig protoConfig, ItemMessage itemMessage) {
         protoConfig.getClass();
-        Wv0 items = protoConfig.zzd;
+        ProtoList items = protoConfig.zzd;
         if (!((sv0) items).u) {
             int size = items.size();
             protoConfig.zzd = items.zzf(size + size);
@@ -31,7 +31,7 @@ public final class ProtoConfig extends Ov0 {
     }
 
     @Override
-    public final Object s(Nv0 methodToInvoke, Ov0 ov) {
+    public final Object dynamicMethod(InvokeKind methodToInvoke, ConfigHolder ov) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -49,18 +49,18 @@ public final class ProtoConfig extends Ov0 {
             if (ordinal != 6) {
                 throw null;
             }
-            mw0 result = parser;
+            ProtoParser result = parser;
             if (result == null) {
                 synchronized (ProtoConfig.class) {
                     result = parser;
                     if (result == null) {
-                        result = new Mv0();
+                        result = new ReflectionParser();
                         parser = result;
                     }
                 }
             }
             return result;
         }
-        return new qw0(defaultInstance, "", new Object[]{"", ItemMessage.class});
+        return new MessageSchemaInfo(defaultInstance, "", new Object[]{"", ItemMessage.class});
     }
 }

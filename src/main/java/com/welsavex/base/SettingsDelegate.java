@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import com.google.protobuf.ByteString;
+
 public final class SettingsDelegate extends SettingsBase {
     public SettingsDelegate(ConfigHolder configHolder) {
         super(configHolder);
@@ -11,16 +13,16 @@ public final class SettingsDelegate extends SettingsBase {
      */
     public final void setName(String str) {
         ensureMutable();
-        TypedKeyValue.setName((TypedKeyValue) this.message, str);
+        TypedKeyValue.setTypeUrl((TypedKeyValue) this.message, str);
     }
 
-    public final void setFilter(TextFilter filter) {
+    public final void setFilter(ByteString filter) {
         ensureMutable();
-        TypedKeyValue.setFilter((TypedKeyValue) this.message, filter);
+        TypedKeyValue.setValue((TypedKeyValue) this.message, filter);
     }
 
     public final void setOptions(SettingsData settingsData) {
         ensureMutable();
-        TypedKeyValue.setOptions((TypedKeyValue) this.message, settingsData);
+        TypedKeyValue.setKeyMaterialType((TypedKeyValue) this.message, settingsData);
     }
 }

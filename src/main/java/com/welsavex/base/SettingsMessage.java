@@ -18,7 +18,7 @@ public final class SettingsMessage extends ConfigHolder {
     static {
         SettingsMessage r = new SettingsMessage();
         DEFAULT_INSTANCE = r;
-        ConfigHolder.registerDefault(SettingsMessage.class, r);
+        ConfigHolder.registerDefaultInstance(SettingsMessage.class, r);
     }
 
     public SettingsMessage() {

@@ -7,12 +7,12 @@ import java.util.Arrays;
  * array.
  */
 public final class SortedValues {
-    public static final OrderingComparator comparator;
+    public static final SerializableComparator comparator;
 
     static {
         CaseComparator caseComparator = new CaseComparator(7);
-        comparator = new OrderingComparator(caseComparator);
-        ListCursor emptyCursor = ImmutableValues.EMPTY_CURSOR;
+        comparator = new SerializableComparator(caseComparator);
+        ListCursor emptyCursor = ValueList.EMPTY_CURSOR;
         new SortedValues(ValueList.EMPTY);
         // The values read below are discarded; only their evaluation remains.
         String constant = StringConstants.VALUE;
@@ -21,12 +21,12 @@ public final class SortedValues {
     }
 
     public SortedValues(ValueList values) {
-        ListCursor emptyCursor = ImmutableValues.EMPTY_CURSOR;
+        ListCursor emptyCursor = ValueList.EMPTY_CURSOR;
         Object[] array = (values == null ? CollectionUtil.copyOf(values.listIterator(0)) : values).toArray();
         int length = array.length;
         ArrayChecks.requireNonNullElements(length, array);
         // Runs only after the element check, so the comparator sees only elements that passed it.
         Arrays.sort(array, comparator);
-        ImmutableValues.fromArray(length, array);
+        ValueList.fromArray(length, array);
     }
 }

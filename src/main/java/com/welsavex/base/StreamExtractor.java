@@ -7,5 +7,5 @@ public interface StreamExtractor {
 
     void seek(long startExclusive);
 
-    rT getSeekMap();
+    SeekMap getSeekMap();
 }

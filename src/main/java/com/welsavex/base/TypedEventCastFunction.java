@@ -1,6 +1,10 @@
 package com.welsavex.base;
 
-public final class TypedEventCastFunction extends ArityBase implements Function {
+import java.util.function.Function;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class TypedEventCastFunction extends Lambda implements Function {
     public static final TypedEventCastFunction instance = new TypedEventCastFunction(1);
 
     public TypedEventCastFunction(int arity) {

@@ -1,6 +1,8 @@
 package com.welsavex.base;
 
 import com.google.android.gms.internal.ads.zzgzk;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class TypedKeyValue extends ConfigHolder {
   private static final TypedKeyValue DEFAULT_INSTANCE;
@@ -14,7 +16,7 @@ public final class TypedKeyValue extends ConfigHolder {
 
   private String typeUrl_ = "";
 
-  private TextFilter value_ = TextFilter.EMPTY;
+  private ByteString value_ = ByteString.EMPTY;
 
   public static void setKeyMaterialType(TypedKeyValue instance, SettingsData value) {
     instance.keyMaterialType_ = value.getNumber();
@@ -26,7 +28,7 @@ public final class TypedKeyValue extends ConfigHolder {
     instance.typeUrl_ = value;
   }
 
-  public static void setValue(TypedKeyValue instance, TextFilter value) {
+  public static void setValue(TypedKeyValue instance, ByteString value) {
     value.getClass();
 
     instance.value_ = value;
@@ -42,7 +44,7 @@ public final class TypedKeyValue extends ConfigHolder {
 
   private static volatile ProtoParser PARSER;
 
-  public static TypedKeyValue parseFrom(byte[] data, Hv0 extensionRegistry) throws zzgzk {
+  public static TypedKeyValue parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws zzgzk {
     ConfigHolder instance = ConfigHolder.parsePartialFrom(
         DEFAULT_INSTANCE, data, data.length, extensionRegistry
     );
@@ -50,7 +52,7 @@ public final class TypedKeyValue extends ConfigHolder {
     return (TypedKeyValue) instance;
   }
 
-  public TextFilter getValue() {
+  public ByteString getValue() {
     return value_;
   }
 
@@ -60,7 +62,7 @@ public final class TypedKeyValue extends ConfigHolder {
 
   // Dispatches on the ordinal of the requested operation.
   @Override
-  public final Object dynamicMethod(Nv0 method, ConfigHolder arg1) {
+  public final Object dynamicMethod(InvokeKind method, ConfigHolder arg1) {
     switch (method.ordinal()) {
       case 3: {
         return new TypedKeyValue();
@@ -73,7 +75,7 @@ public final class TypedKeyValue extends ConfigHolder {
             "", "", ""
         };
         String info = "";
-        return new qw0(DEFAULT_INSTANCE, info, objects);
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 5: {
         return DEFAULT_INSTANCE;

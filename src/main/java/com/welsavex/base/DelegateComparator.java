@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+import java.util.Comparator;
+
+/** A comparator that SerializableComparator wraps. */
+public interface DelegateComparator extends Comparator {
+}

@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** An event that TypedEventCastFunction narrows to a TypedEvent. */
+public class Event {
+}

@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** A decoded frame's buffer. */
+public class FrameBuffer {
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** Hands out an instance. */
+public interface InstanceSource {
+    Object zzb();
+}

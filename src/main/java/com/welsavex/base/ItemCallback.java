@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** The callback BaseListener.onAdded is given. */
+public interface ItemCallback {
+}

@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** The monitor handed to ExecutorConfig. */
+public interface Monitor {
+}

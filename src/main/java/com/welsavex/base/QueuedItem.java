@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** An item that BaseListener is told about. */
+public class QueuedItem {
+}

@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** The input a StreamExtractor reads from. */
+public interface eT {
+}
