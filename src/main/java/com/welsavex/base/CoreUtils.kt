@@ -3,10 +3,13 @@ package com.welsavex.base
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.SystemClock
 import android.text.TextUtils
+
+import androidx.core.content.FileProvider
 
 import com.google.android.gms.ads.internal.zzv
 import com.google.android.gms.ads.nonagon.signalgeneration.zzaa
@@ -268,7 +271,7 @@ abstract class CoreUtils {
         }
 
         suspend fun runInTransaction(
-            database: DatabaseHost,
+            database: BaseDatabase,
             readOnly: Boolean,
             inTransaction: Boolean,
             block: ConnectionBlock
@@ -296,7 +299,7 @@ abstract class CoreUtils {
             }
         }
 
-        fun query(database: DatabaseHost, query: DbQuery): Cursor {
+        fun query(database: BaseDatabase, query: DbQuery): Cursor {
             // Thread and transaction checks run before the writable database is opened.
             database.checkThread()
             database.checkTransaction()
@@ -437,6 +440,7 @@ abstract class CoreUtils {
          * i-sized chunks. An empty source gives an empty list. i must be at least 1, or the chunk
          * loop never advances.
          */
+        @JvmStatic
         fun wrapText(i: Int, source: String): ArrayList<String> {
             val outList = ArrayList<String>()
             val iterator = BreakIterator.getSentenceInstance(Locale.getDefault())
@@ -526,6 +530,17 @@ abstract class CoreUtils {
             }
             return outList
         }
+
+        /**
+         * A content Uri for a file under cache/audio that other apps may be granted to read,
+         * served by the app's FileProvider.
+         */
+        @JvmStatic
+        fun toUri(file: File): Uri = FileProvider.getUriForFile(
+            AppContext.getContext(),
+            "com.welsavex.tts.texttospeech.readaloud.fileprovider",
+            file
+        )
 
         // Builds a glyph name of the form "uniXXXX" from a code point.
         fun toGlyphName(codePoint: Int): String {

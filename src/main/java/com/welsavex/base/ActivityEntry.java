@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+public final class ActivityEntry {
+    public boolean supportsPictureInPicture;
+}

@@ -1,0 +1,14 @@
+package com.welsavex.base;
+
+import android.content.Context;
+
+/**
+ * Holds the application's context.
+ */
+public final class AppContext {
+    public static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+}

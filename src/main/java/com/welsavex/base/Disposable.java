@@ -1,0 +1,8 @@
+package com.welsavex.base;
+
+/**
+ * Undoes a registration.
+ */
+public interface Disposable {
+    void dispose();
+}

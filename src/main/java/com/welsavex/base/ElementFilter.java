@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+public interface ElementFilter {
+    boolean matches(Object element);
+}

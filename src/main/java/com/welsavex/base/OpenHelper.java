@@ -1,0 +1,8 @@
+package com.welsavex.base;
+
+/**
+ * Opens a database.
+ */
+public interface OpenHelper {
+    SqlDatabase writableDatabase();
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * A handle to a running task.
+ */
+public interface TaskHandle {
+}
