@@ -24,4 +24,9 @@ public final class DbOpenHelper extends SQLiteOpenHelper implements OpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         callback.onUpgrade(db, oldVersion, newVersion);
     }
+
+    @Override
+    public SqlDatabase writableDatabase() {
+        return new SqlDatabase(getWritableDatabase());
+    }
 }

@@ -1,5 +1,8 @@
 package com.welsavex.base;
 
-/** The open helper of a database. */
+/**
+ * Opens a database.
+ */
 public interface OpenHelper {
+    SqlDatabase writableDatabase();
 }

@@ -1,8 +1,10 @@
 package com.welsavex.base;
 
-/** Told of a load's error, or handed its result. */
+/**
+ * Told how a finished request ended: its error, or its value.
+ */
 public interface ResultCallback {
-    void onError(Throwable error);
+    void onError(Throwable throwable);
 
-    void onDataCleanup(Object result);
+    void onDataCleanup(Object value);
 }
