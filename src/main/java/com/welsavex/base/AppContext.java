@@ -2,10 +2,10 @@ package com.welsavex.base;
 
 import android.content.Context;
 
+/**
+ * Holds the application's context.
+ */
 public final class AppContext {
-    /**
-     * The application context, set when the app starts.
-     */
     public static Context context;
 
     public static Context getContext() {

@@ -1,0 +1,14 @@
+package com.welsavex.base;
+
+import android.content.Context;
+
+public final class FeatureFlags {
+    /**
+     * Gates the ads result callbacks. The ads SDK is a stand-in here, so they stay off.
+     */
+    public static final AdsFlag callbackFlag = new AdsFlag(null, Boolean.FALSE, 0, 0);
+
+    /** Stand-in: what the ad SDK resets here isn't in the files, and no ad state is kept here. */
+    public static void reset(Context context) {
+    }
+}
