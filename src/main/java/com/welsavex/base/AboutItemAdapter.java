@@ -70,58 +70,7 @@ public final class AboutItemAdapter extends ItemBinder {
                     String iconUrl = recommendation.iconUrl;
                     Context context = imageView.getContext();
                     // The context is checked before it is used to look up the request manager.
-                    MediaUtils.checkNotNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
-                    ImageRequestManager requestManager = com.bumptech.glide.a.a(context).y.b(context);
-                    ImageRequestBuilder request = new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(iconUrl);
-                    request.getClass();
-                    MainThreadChecks.assertMainThread();
-                    BaseOptions options = request;
-                    // The image view's scale type picks a transform only when the request has not
-                    // already set the option tested here. Each transform is applied to
-                    // request.clone().
-                    if (!BaseOptions.isSet(request.fields, 2048)) {
-                        options = request;
-                        if (imageView.getScaleType() != null) {
-                            switch (imageView.getScaleType()) {
-                                case CENTER_CROP:
-                                    options = request.clone().optionalTransform(DownsampleMode.CENTER_OUTSIDE, new CenterCropTransformation());
-                                    break;
-                                case CENTER_INSIDE:
-                                    BaseOptions centerInside = request.clone().optionalTransform(DownsampleMode.CENTER_INSIDE, new CenterInsideTransformation());
-                                    centerInside.scaleOnly = true;
-                                    options = centerInside;
-                                    break;
-                                case FIT_CENTER:
-                                case FIT_START:
-                                case FIT_END:
-                                    BaseOptions fitCenter = request.clone().optionalTransform(DownsampleMode.FIT_CENTER, new FitCenterTransformation());
-                                    fitCenter.scaleOnly = true;
-                                    options = fitCenter;
-                                    break;
-                                // FIT_XY uses the same center-inside downsampling and transform as
-                                // CENTER_INSIDE.
-                                case FIT_XY:
-                                    BaseOptions fitXy = request.clone().optionalTransform(DownsampleMode.CENTER_INSIDE, new CenterInsideTransformation());
-                                    fitXy.scaleOnly = true;
-                                    options = fitXy;
-                                    break;
-                                // Other scale types keep the request's options as they are.
-                                default:
-                                    options = request;
-                                    break;
-                            }
-                        }
-                    }
-                    ImageContext imageContext = request.imageContext;
-                    Class cls = request.transcodeClass;
-                    imageContext.targetFactory.getClass();
-                    // Bitmap results get target mode 0 and Drawable results mode 1. Any other
-                    // transcode class throws below.
-                    ImageTarget target = Bitmap.class.equals(cls) ? new ImageTarget(imageView, 0) : Drawable.class.isAssignableFrom(cls) ? new ImageTarget(imageView, 1) : null;
-                    if (target == null) {
-                        throw new IllegalArgumentException("Unhandled class: " + cls + ", try .as*(Class).transcode(ResourceTranscoder)");
-                    }
-                    request.into(target, null, options, ErrorHandler.DEFAULT);
+                    iconLoader.load(imageView, iconUrl);
                 } else {
                     // 8 is View.GONE.
                     imageView.setVisibility(8);
