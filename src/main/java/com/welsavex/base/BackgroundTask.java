@@ -9,10 +9,15 @@ import android.os.FileUtils;
 import android.os.ParcelFileDescriptor;
 import android.webkit.MimeTypeMap;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 import java.io.EOFException;
 import java.io.File;
@@ -26,6 +31,9 @@ import java.io.StringWriter;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundTask implements Callable {
     public final int kind;
@@ -54,18 +62,18 @@ public final class BackgroundTask implements Callable {
             return new com.welsavex.base.coupon.Ab();
         }
         if (configState.gson == null) {
-            configState.gson = new vo();
+            configState.gson = new Gson();
         }
-        vo gson = (vo) configState.gson;
+        Gson gson = (Gson) configState.gson;
         TypeToken token = TypeToken.get(com.welsavex.base.coupon.Ab.class);
-        Lr reader = new Lr(new StringReader(json));
-        reader.v = true;
+        JsonReader reader = new JsonReader(new StringReader(json));
+        reader.setLenient(true);
         boolean isEmpty = true;
         Object result = null;
         try {
-            reader.X();
+            reader.peek();
             isEmpty = false;
-            result = gson.a(token).a(reader);
+            result = gson.getAdapter(token).read(reader);
         } catch (EOFException e) {
             // An empty document yields null
             if (!isEmpty) {
@@ -78,11 +86,11 @@ public final class BackgroundTask implements Callable {
         } catch (AssertionError e) {
             throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
         } finally {
-            reader.v = false;
+            reader.setLenient(false);
         }
         if (result != null) {
             try {
-                if (reader.X() != Mr.END_DOCUMENT) {
+                if (reader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonSyntaxException("JSON document was not fully consumed.");
                 }
             } catch (MalformedJsonException e) {
@@ -96,13 +104,13 @@ public final class BackgroundTask implements Callable {
 
     private String readUriToString(Uri uri) throws IOException {
         String type;
-        if (!Rq.d(uri.getScheme(), "content")
+        if (!Intrinsics.areEqual(uri.getScheme(), "content")
                 || (type = AppContext.get().getContentResolver().getType(uri)) == null || type.length() <= 0) {
             type = null;
             String path = uri.getPath();
             if (path != null) {
                 String lowerCase = path.toLowerCase(Locale.ROOT);
-                Rq.h("toLowerCase(...)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if (lowerCase.endsWith(".txt")) {
                     type = "text/plain";
                 } else if (lowerCase.endsWith(".csv")) {
@@ -137,9 +145,9 @@ public final class BackgroundTask implements Callable {
                                     read = inputStreamReader.read(buffer);
                                 }
                                 text = stringWriter.toString();
-                                Rq.h("toString(...)", text);
+                                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                             } catch (Throwable readError) {
-                                xA.b(csvStream, readError);
+                                CloseableKt.closeFinally(csvStream, readError);
                                 throw readError;
                             }
                             csvStream.close();
@@ -158,19 +166,19 @@ public final class BackgroundTask implements Callable {
                         if (pdfStream != null) {
                             String text;
                             try {
-                                oz document = oz.e(pdfStream);
+                                PDDocument document = PDDocument.load(pdfStream);
                                 try {
-                                    Bz stripper = new Bz();
-                                    stripper.v = 0;
-                                    stripper.w = document.a().u.L(q8.n0, null, 0);
-                                    text = stripper.m(document);
+                                    PDFTextStripper stripper = new PDFTextStripper();
+                                    stripper.setStartPage(0);
+                                    stripper.setEndPage(document.getNumberOfPages());
+                                    text = stripper.getText(document);
                                 } catch (Throwable extractError) {
-                                    xA.b(document, extractError);
+                                    CloseableKt.closeFinally(document, extractError);
                                     throw extractError;
                                 }
                                 document.close();
                             } catch (Throwable readError) {
-                                xA.b(pdfStream, readError);
+                                CloseableKt.closeFinally(pdfStream, readError);
                                 throw readError;
                             }
                             pdfStream.close();
@@ -197,9 +205,9 @@ public final class BackgroundTask implements Callable {
                                     read = inputStreamReader.read(buffer);
                                 }
                                 text = stringWriter.toString();
-                                Rq.h("toString(...)", text);
+                                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                             } catch (Throwable readError) {
-                                xA.b(textStream, readError);
+                                CloseableKt.closeFinally(textStream, readError);
                                 throw readError;
                             }
                             textStream.close();
@@ -227,9 +235,9 @@ public final class BackgroundTask implements Callable {
                 String fileName = audioFile.name;
                 Context appContext = AppContext.get();
                 String extension = FileUtils2.getFileExtension(fileName);
-                Rq.h("getFileExtension(...)", extension);
+                Intrinsics.checkNotNullExpressionValue(extension, "getFileExtension(...)");
                 Locale locale = Locale.getDefault();
-                Rq.h("getDefault(...)", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(locale));
                 ContentResolver contentResolver = appContext.getContentResolver();
                 Uri uri = AppState.insertMedia(contentResolver, fileName, mimeTypeFromExtension, targetDirName);
@@ -248,15 +256,15 @@ public final class BackgroundTask implements Callable {
                                         copied = true;
                                     }
                                 } catch (Throwable copyError) {
-                                    xA.b(openFileDescriptor, copyError);
+                                    CloseableKt.closeFinally(openFileDescriptor, copyError);
                                     throw copyError;
                                 }
                                 openFileDescriptor.close();
                             } else {
-                                xA.b(openFileDescriptor, (Throwable) null);
+                                CloseableKt.closeFinally(openFileDescriptor, (Throwable) null);
                             }
                         } catch (Throwable streamError) {
-                            xA.b(fileInputStream, streamError);
+                            CloseableKt.closeFinally(fileInputStream, streamError);
                             throw streamError;
                         }
                         fileInputStream.close();
@@ -294,7 +302,7 @@ public final class BackgroundTask implements Callable {
                             }
                         } catch (IOException e) {
                             uri2 = null;
-                            LogHolder.log();
+                            Logger.report();
                             contentResolver2.delete(insertedUri, (String) null, (String[]) null);
                         }
                     }

@@ -39,11 +39,11 @@ public final class DeferredSubscription extends SingleTask {
                     EmitterSource source = (EmitterSource) this.source;
                     source.subscribe(emitter);
                 } catch (Throwable ex) {
-                    ErrorUtils.throwIfFatal(ex);
+                    FatalErrors.throwIfFatal(ex);
                     // An error the emitter does not accept goes to the global handler, so it is
                     // never silently dropped.
                     if (!emitter.tryOnError(ex)) {
-                        ErrorHandler.handle(ex);
+                        ErrorHooks.onError(ex);
                     }
                 }
                 break;
@@ -61,11 +61,11 @@ public final class DeferredSubscription extends SingleTask {
                     // A null result becomes an error for the observer, never an onSuccess(null).
                     Objects.requireNonNull(v, "The callable returned a null value");
                 } catch (Throwable ex) {
-                    ErrorUtils.throwIfFatal(ex);
+                    FatalErrors.throwIfFatal(ex);
                     if (!d.isDisposed())
                         observer.onError(ex);
                     else
-                        ErrorHandler.handle(ex);
+                        ErrorHooks.onError(ex);
                     break;
                 }
 
@@ -79,7 +79,7 @@ public final class DeferredSubscription extends SingleTask {
                 observer.onSubscribe(timer$TimerMaybeObserver);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Fires after a fixed 200 ms; the handle from schedule is stored into the task.
-                DisposableRefs.replace(timer$TimerMaybeObserver, ((WorkScheduler) this.source).schedule(timer$TimerMaybeObserver, 200L, unit));
+                DisposableRefs.replace(timer$TimerMaybeObserver, ((WorkScheduler) this.source).scheduleDirect(timer$TimerMaybeObserver, 200L, unit));
         }
     }
 }

@@ -4,6 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles an utterance progress event for a {@link SettingsHolder}.
  */
@@ -13,10 +16,10 @@ public final class SpeechEventTask implements Runnable {
 	 * done and advances file saving.
 	 */
 	public final int kind;
-	public final SettingsHolder owner;
+	public final TextToSpeechManager owner;
 	public final String utteranceId;
 
-	public SpeechEventTask(SettingsHolder settingsHolder, String str, int i) {
+	public SpeechEventTask(TextToSpeechManager settingsHolder, String str, int i) {
 		this.kind = i;
 		this.owner = settingsHolder;
 		this.utteranceId = str;
@@ -26,29 +29,29 @@ public final class SpeechEventTask implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0: {
-				SettingsHolder this$0 = owner;
-				Checks.checkNotNull("this$0", this$0);
+				TextToSpeechManager this$0 = owner;
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				String $utteranceId = utteranceId;
-				Checks.checkNotNull("$utteranceId", $utteranceId);
+				Intrinsics.checkNotNullParameter($utteranceId, "$utteranceId");
 				this$0.completeUtterance($utteranceId);
 				break;
 			}
 			case 1: {
-				SettingsHolder settingsHolder = owner;
+				TextToSpeechManager settingsHolder = owner;
 				CopyOnWriteArrayList listeners = settingsHolder.listeners;
 				SaveMode mode = settingsHolder.mode;
 				SaveMode saveMode = SaveMode.SAVE_FILE;
 				SaveMode saveMode2 = SaveMode.SPEAK;
 				if (mode == saveMode2) {
-					SpeechBatch speechBatch = settingsHolder.speechBatch;
+					SpeechBatch speechBatch = settingsHolder.currentBatch;
 					if (speechBatch != null) {
 						List list = speechBatch.chunks;
 						// Only the head chunk is compared, so start events for later chunks are
 						// ignored. An empty list yields null here.
 						SpeechChunk speechChunk = list.isEmpty() ? null : (SpeechChunk) list.get(0);
-						if (Checks.areEqual(speechChunk != null ? speechChunk.utteranceId : null, utteranceId)) {
-							TtsState startState = TtsState.START;
-							Checks.checkNotNull("<set-?>", startState);
+						if (Intrinsics.areEqual(speechChunk != null ? speechChunk.id : null, utteranceId)) {
+							PlayState startState = PlayState.START;
+							Intrinsics.checkNotNullParameter(startState, "<set-?>");
 							speechBatch.state = startState;
 							Iterator iterator2 = listeners.iterator();
 							while (iterator2.hasNext()) {
@@ -57,13 +60,13 @@ public final class SpeechEventTask implements Runnable {
 						}
 					}
 				} else if (mode == saveMode || mode == SaveMode.SAVE_FILE_AND_SHARE) {
-					FileMoveRequest fileMoveRequest = settingsHolder.fileRequest;
+					AudioFileTask fileMoveRequest = settingsHolder.currentFileTask;
 					if (fileMoveRequest != null) {
 						List list2 = fileMoveRequest.files;
 						AudioFile audioFile = list2.isEmpty() ? null : (AudioFile) list2.get(0);
-						if (Checks.areEqual(audioFile != null ? audioFile.utteranceId : null, utteranceId)) {
-							TtsState startState2 = TtsState.START;
-							Checks.checkNotNull("<set-?>", startState2);
+						if (Intrinsics.areEqual(audioFile != null ? audioFile.id : null, utteranceId)) {
+							PlayState startState2 = PlayState.START;
+							Intrinsics.checkNotNullParameter(startState2, "<set-?>");
 							fileMoveRequest.state = startState2;
 							// Plain saving notifies file-save listeners; save-and-share notifies
 							// share listeners.
@@ -84,25 +87,25 @@ public final class SpeechEventTask implements Runnable {
 				break;
 			}
 			case 2: {
-				SettingsHolder this$0 = owner;
-				Checks.checkNotNull("this$0", this$0);
+				TextToSpeechManager this$0 = owner;
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				String $utteranceId = utteranceId;
-				Checks.checkNotNull("$utteranceId", $utteranceId);
+				Intrinsics.checkNotNullParameter($utteranceId, "$utteranceId");
 				this$0.completeUtterance($utteranceId);
 				break;
 			}
 			default: {
-				SettingsHolder settingsHolder = owner;
+				TextToSpeechManager settingsHolder = owner;
 				CopyOnWriteArrayList listeners = settingsHolder.listeners;
 				SaveMode mode = settingsHolder.mode;
 				SaveMode saveMode3 = SaveMode.SAVE_FILE;
 				SaveMode saveMode4 = SaveMode.SPEAK;
 				if (mode == saveMode4) {
-					SpeechBatch speechBatch = settingsHolder.speechBatch;
+					SpeechBatch speechBatch = settingsHolder.currentBatch;
 					// Done is reported only when the finished utterance is the head chunk.
-					if (speechBatch != null && ((SpeechChunk) ListUtils.first(speechBatch.chunks)).utteranceId.equals(utteranceId)) {
-						TtsState speechState = TtsState.DONE;
-						Checks.checkNotNull("<set-?>", speechState);
+					if (speechBatch != null && ((SpeechChunk) CollectionsKt.first(speechBatch.chunks)).id.equals(utteranceId)) {
+						PlayState speechState = PlayState.DONE;
+						Intrinsics.checkNotNullParameter(speechState, "<set-?>");
 						speechBatch.state = speechState;
 						Iterator iterator = listeners.iterator();
 						while (iterator.hasNext()) {
@@ -110,7 +113,7 @@ public final class SpeechEventTask implements Runnable {
 						}
 					}
 				} else if (mode == saveMode3 || mode == SaveMode.SAVE_FILE_AND_SHARE) {
-					FileMoveRequest fileMoveRequest = settingsHolder.fileRequest;
+					AudioFileTask fileMoveRequest = settingsHolder.currentFileTask;
 					if (fileMoveRequest != null) {
 						int i = 0;
 						// Files are synthesized one at a time: when file i finishes, file i+1
@@ -124,16 +127,16 @@ public final class SpeechEventTask implements Runnable {
 								throw new ArithmeticException("Index overflow has happened.");
 							}
 							AudioFile audioFile = (AudioFile) item;
-							if (audioFile.utteranceId.equals(utteranceId)) {
+							if (audioFile.id.equals(utteranceId)) {
 								if (next < fileMoveRequest.files.size()) {
 									// If the next file fails to start, the whole request is
 									// aborted.
-									if (!settingsHolder.synthesizeToFile((AudioFile) fileMoveRequest.files.get(next))) {
+									if (!settingsHolder.synthesizeFile((AudioFile) fileMoveRequest.files.get(next))) {
 										Logger logger = LogHolder.logger;
 										Object[] objArr = new Object[0];
 										logger.getClass();
 										Logger.debug(objArr);
-										settingsHolder.abortSave(fileMoveRequest);
+										settingsHolder.finishFileTask(fileMoveRequest);
 									}
 								} else if (settingsHolder.mode == saveMode3) {
 									// After the last file in save-only mode, the callable runs on
@@ -150,7 +153,7 @@ public final class SpeechEventTask implements Runnable {
 									} catch (NullPointerException e) {
 										throw e;
 									} catch (Throwable th) {
-										ErrorUtils.throwIfFatal(th);
+										FatalErrors.throwIfFatal(th);
 										NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
 										nullPointerException.initCause(th);
 										throw nullPointerException;
@@ -159,14 +162,14 @@ public final class SpeechEventTask implements Runnable {
 									// Share mode ends here. Listeners are notified first, then
 									// fileRequest is cleared, so later events for this request are
 									// ignored.
-									TtsState ttsState = TtsState.DONE;
-									Checks.checkNotNull("<set-?>", ttsState);
+									PlayState ttsState = PlayState.DONE;
+									Intrinsics.checkNotNullParameter(ttsState, "<set-?>");
 									fileMoveRequest.state = ttsState;
 									Iterator iterator2 = listeners.iterator();
 									while (iterator2.hasNext()) {
 										((DataListener) iterator2.next()).onShareStateChanged(fileMoveRequest);
 									}
-									settingsHolder.fileRequest = null;
+									settingsHolder.currentFileTask = null;
 								}
 							}
 							i = next;

@@ -17,6 +17,9 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Receives both the engine's init result and its per-utterance progress. Holds at most one speech
  * batch and one file task at a time.
@@ -25,7 +28,7 @@ public final class TextToSpeechManager extends UtteranceProgressListener impleme
     /**
      * Current read mode
      */
-    public ReadAction mode;
+    public SaveMode mode;
     /**
      * TTS engine
      */
@@ -76,15 +79,15 @@ public final class TextToSpeechManager extends UtteranceProgressListener impleme
                 output.delete();
             }
         }
-        final ReadAction readAction = this.mode;
-        final ReadAction mode = ReadAction.SAVE_FILE;
+        final SaveMode readAction = this.mode;
+        final SaveMode mode = SaveMode.SAVE_FILE;
         if (readAction == mode) {
             for (DataListener listener : listeners) {
-                listener.onFileTaskComplete(task);
+                listener.onFileSaveStateChanged(task);
             }
         } else {
             for (DataListener listener : listeners) {
-                listener.onFileTaskFailed(task);
+                listener.onShareStateChanged(task);
             }
         }
         this.currentFileTask = null;
@@ -97,22 +100,22 @@ public final class TextToSpeechManager extends UtteranceProgressListener impleme
      */
     public final void completeUtterance(String id) {
         SpeechBatch batch;
-        ReadAction readAction = this.mode;
-        if (readAction == ReadAction.SPEAK) {
+        SaveMode readAction = this.mode;
+        if (readAction == SaveMode.SPEAK) {
             batch = this.currentBatch;
             if (batch != null) {
                 for (SpeechChunk chunk : (List<SpeechChunk>) batch.chunks) {
                     if (chunk.id.equals(id)) {
                         batch.state = PlayState.ERROR;
                         for (DataListener listener : listeners) {
-                            listener.onBatchFinished(batch);
+                            listener.onSpeechStateChanged(batch);
                         }
                         this.currentBatch = null;
                         break;
                     }
                 }
             }
-        } else if (readAction == ReadAction.SAVE_FILE || readAction == ReadAction.SAVE_FILE_AND_SHARE) {
+        } else if (readAction == SaveMode.SAVE_FILE || readAction == SaveMode.SAVE_FILE_AND_SHARE) {
             AudioFileTask fileTask = this.currentFileTask;
             if (fileTask != null) {
                 for (AudioFile file : (List<AudioFile>) fileTask.files) {
@@ -171,7 +174,7 @@ public final class TextToSpeechManager extends UtteranceProgressListener impleme
             // failed. Empty text or all failures returns false and leaves mode and batch
             // untouched.
             if (total > 0) {
-                this.mode = ReadAction.SPEAK;
+                this.mode = SaveMode.SPEAK;
                 SpeechBatch batch = new SpeechBatch();
                 batch.chunks = chunks;
                 batch.state = PlayState.IDLE;
@@ -193,7 +196,7 @@ public final class TextToSpeechManager extends UtteranceProgressListener impleme
         if (batch != null) {
             batch.state = PlayState.IDLE;
             for (DataListener listener : listeners) {
-                listener.onBatchFinished(batch);
+                listener.onSpeechStateChanged(batch);
             }
         }
         this.mode = null;
@@ -206,14 +209,14 @@ public final class TextToSpeechManager extends UtteranceProgressListener impleme
      *
      * @param text to be converted to speech, split into chunks shorter than {@link TextToSpeech#getMaxSpeechInputLength()}.
      */
-    public final boolean synthesizeFileInBatches(String text, ReadAction mode) {
+    public final boolean synthesizeFileInBatches(String text, SaveMode mode) {
         // All files share one timestamp. With several chunks the second becomes
         // "tts_<date>(2).wav"; a single chunk gets no index.
         List mp3Files = new ArrayList();
         List<String> texts = CoreUtils.wrapText(TextToSpeech.getMaxSpeechInputLength() - 1, text);
         Date now = new Date(System.currentTimeMillis());
         // formats are cached per thread
-        Map map = (Map) DateFormats.cache.get();
+        Map map = (Map) DateFormatCache.FORMATS.get();
         // SimpleDateFormat is not thread-safe, so each thread reuses its own instance.
         DateFormat format = (SimpleDateFormat) map.get("yyyyMMdd_HHmmss");
         if (format == null) {
@@ -334,5 +337,7 @@ public final class TextToSpeechManager extends UtteranceProgressListener impleme
         MainThreadExecutor.execute(new SpeechEventTask(this, id, 0));
     }
 
-    public static final Object LOCK = Lazies.lazy(LazyMode.SYNCHRONIZED, new Factory(5));
+    public static final TtsManager Companion = new TtsManager();
+
+    public static final Object LOCK = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Factory(5));
 }

@@ -1,0 +1,18 @@
+package com.welsavex.base;
+
+import android.content.Context;
+
+/**
+ * Holds the application context, set when the app starts.
+ */
+public class AppContext {
+    public static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static Context get() {
+        return context;
+    }
+}

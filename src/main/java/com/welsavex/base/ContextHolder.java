@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The application context holder under its other name: getContext() is AppContext's.
+ */
+public final class ContextHolder extends AppContext {
+}

@@ -1,0 +1,23 @@
+package com.welsavex.base;
+
+import android.net.Uri;
+
+import org.mozilla.universalchardet.UniversalDetector;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class FeatureFlags {
+    /**
+     * The charset of the text behind the uri, UTF-8 when it can't be told.
+     */
+    public static Charset detectCharset(Uri uri) throws IOException {
+        String name;
+        try (InputStream in = AppContext.getContext().getContentResolver().openInputStream(uri)) {
+            name = in == null ? null : UniversalDetector.detectCharset(in);
+        }
+        return name == null ? StandardCharsets.UTF_8 : Charset.forName(name);
+    }
+}
