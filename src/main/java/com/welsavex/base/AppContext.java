@@ -3,7 +3,7 @@ package com.welsavex.base;
 import android.content.Context;
 
 /**
- * Holds the application context, set when the app starts.
+ * Holds the application's context.
  */
 public class AppContext {
     public static Context context;

@@ -4,12 +4,20 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.webkit.WebView;
 
 /**
  * App-wide state: the last history row written, and the public audio entries.
  */
 public final class AppState {
     public static volatile HistoryEntry lastEntry;
+
+    /** Runs the given script in the WebView; with no script there is nothing to run. */
+    public static void register(WebView webView, String script) {
+        if (script != null) {
+            webView.evaluateJavascript(script, null);
+        }
+    }
 
     /**
      * Adds a pending audio item to the shared storage under relativePath; null if refused.

@@ -1,5 +1,6 @@
 package com.welsavex.base;
 
+import android.content.Context;
 import android.net.Uri;
 
 import org.mozilla.universalchardet.UniversalDetector;
@@ -10,6 +11,15 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 public final class FeatureFlags {
+    /**
+     * Gates the ads result callbacks. The ads SDK is a stand-in here, so they stay off.
+     */
+    public static final AdsFlag callbackFlag = new AdsFlag(null, Boolean.FALSE, 0, 0);
+
+    /** Stand-in: what the ad SDK resets here isn't in the files, and no ad state is kept here. */
+    public static void reset(Context context) {
+    }
+
     /**
      * The charset of the text behind the uri, UTF-8 when it can't be told.
      */

@@ -13,15 +13,21 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
+import androidx.core.content.FileProvider;
+
+import com.welsavex.tts.db.AppDatabase;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class TextToSpeechManagerTest {
     /** Two sentences that don't fit one utterance together: two chunks. */
+    private static final int SDK = Build.VERSION.SDK_INT;
     private static final String TEXT = ("word ".repeat(700).trim() + ". ").repeat(2);
 
     private final List<String> events = new ArrayList<>();
@@ -79,7 +86,7 @@ public class TextToSpeechManagerTest {
         manager.listeners.remove(recorder);
         manager.stop();
         manager.currentFileTask = null;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", SDK);
     }
 
     /** Idles the main looper until the event arrives from the io thread. */
@@ -200,16 +207,19 @@ public class TextToSpeechManagerTest {
         assertEquals(List.of("share START", "share DONE"), events);
         assertNull(manager.currentFileTask);
 
+        // FileProvider keeps its roots for the process; each test has its own cache dir
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ArrayList<Uri> uris = new ArrayList<>();
         for (AudioFile file : task.files) {
             assertTrue(file.file.isFile());
-            uris.add(Uri.fromFile(file.file));
+            uris.add(CoreUtils.toUri(file.file));
         }
         Intent chooser = IntentFactory.getSmartAudioIntent(uris);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("audio/*", send.getType());
+        assertEquals("content", uris.get(0).getScheme());
         assertEquals(uris, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class));
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
@@ -225,5 +235,25 @@ public class TextToSpeechManagerTest {
         ((BroadcastReceiver) Class.forName(report.getComponent().getClassName()).newInstance()).onReceive(app, report);
         assertTrue(ShadowLog.getLogsForTag(Logger.TAG).stream()
                 .anyMatch(log -> log.msg.contains("ShareCallbackBroadcastReceiver")));
+    }
+
+    @Test
+    public void aHistoryInsertWritesARowThatAQueryReadsBack() throws Exception {
+        AppDatabase.instance = null;
+        HistoryEntry entry = new HistoryEntry(0L, "read me", 0, 1234L);
+        // as the Read page writes it
+        AppDatabase.getInstance().getItemDao().insert(entry).subscribeOn(BackgroundSchedulers.io).subscribe(new SaveCallback(entry, 1));
+        for (int i = 0; i < 500 && AppState.lastEntry != entry; i++) {
+            Thread.sleep(10);
+        }
+        assertSame(entry, AppState.lastEntry);
+        try (Cursor row = AppDatabase.getInstance().openHelper().writableDatabase().database
+                .rawQuery("SELECT id, text, type, time FROM Item", null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(1, row.getLong(0));
+            assertEquals("read me", row.getString(1));
+            assertEquals(0, row.getInt(2));
+            assertEquals(1234L, row.getLong(3));
+        }
     }
 }
