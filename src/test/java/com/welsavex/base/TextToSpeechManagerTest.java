@@ -43,8 +43,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextToSpeechManagerTest {
-    /** Two sentences that don't fit one utterance together: two chunks. */
     private static final int SDK = Build.VERSION.SDK_INT;
+    /** Two sentences that don't fit one utterance together: two chunks. */
     private static final String TEXT = ("word ".repeat(700).trim() + ". ").repeat(2);
 
     private final List<String> events = new ArrayList<>();
@@ -98,8 +98,9 @@ public class TextToSpeechManagerTest {
         assertTrue(events.toString(), events.contains(event));
     }
 
-    private AudioFileTask startFileTask(SaveMode mode, int engineResult) {
-        shadowOf(manager.tts).simulateSynthesizeToFileResult(engineResult);
+    /** The engine writes each file and reports its start and done while it is asked. */
+    private AudioFileTask startFileTask(SaveMode mode) {
+        shadowOf(manager.tts).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
         assertTrue(manager.synthesizeFileInBatches(TEXT, mode));
         return manager.currentFileTask;
     }
@@ -143,8 +144,10 @@ public class TextToSpeechManagerTest {
 
     @Test
     public void saveWritesAWavPerChunkAndCopiesThemToThePublicAudioFolder() throws Exception {
+        // an Android 9 host: the copy goes to the shared storage folder (from API 29 it goes
+        // through MediaStore with the mode "" that the code leaves as written)
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
-        AudioFileTask task = startFileTask(SaveMode.SAVE_FILE, TextToSpeech.SUCCESS);
+        AudioFileTask task = startFileTask(SaveMode.SAVE_FILE);
         File cache = new File(app.getCacheDir(), "audio");
         assertEquals(2, task.files.size());
         for (int i = 0; i < 2; i++) {
@@ -174,7 +177,7 @@ public class TextToSpeechManagerTest {
         File music = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC);
         music.getParentFile().mkdirs();
         assertTrue(music.createNewFile());
-        AudioFileTask task = startFileTask(SaveMode.SAVE_FILE, TextToSpeech.SUCCESS);
+        AudioFileTask task = startFileTask(SaveMode.SAVE_FILE);
         awaitEvent("save ERROR");
 
         assertEquals(List.of("save START", "save ERROR"), events);
@@ -186,7 +189,7 @@ public class TextToSpeechManagerTest {
 
     @Test
     public void aFailingChunkEndsTheTaskAsErrorAndDeletesItsFiles() {
-        AudioFileTask task = startFileTask(SaveMode.SAVE_FILE, TextToSpeech.SUCCESS);
+        AudioFileTask task = startFileTask(SaveMode.SAVE_FILE);
         assertTrue(task.files.get(0).file.exists());
         // the second chunk fails in the engine
         shadowOf(manager.tts).simulateSynthesizeToFileResult(TextToSpeech.ERROR_SYNTHESIS);
@@ -202,7 +205,7 @@ public class TextToSpeechManagerTest {
 
     @Test
     public void shareKeepsTheFilesAndItsChooserReportsToTheReceiver() throws Exception {
-        AudioFileTask task = startFileTask(SaveMode.SAVE_FILE_AND_SHARE, TextToSpeech.SUCCESS);
+        AudioFileTask task = startFileTask(SaveMode.SAVE_FILE_AND_SHARE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("share START", "share DONE"), events);
         assertNull(manager.currentFileTask);
