@@ -5,10 +5,14 @@ import android.content.Context;
 /**
  * Holds the application's context.
  */
-public final class AppContext {
+public class AppContext {
     public static Context context;
 
     public static Context getContext() {
+        return context;
+    }
+
+    public static Context get() {
         return context;
     }
 }

@@ -1,6 +1,15 @@
 package com.welsavex.base;
 
+import android.content.Context;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -13,8 +22,37 @@ public abstract class BaseDatabase {
     public CoroutineContext transactionContext = Dispatchers.getIO().limitedParallelism(1);
     public DatabaseScope coroutineScope = new DatabaseScope(Dispatchers.getIO());
     public OpenHelper helper;
+    public Context context;
+    public String name;
+    public ChangeTracker tracker;
 
     public abstract OpenHelper createOpenHelper();
+
+    /** The tracker of the tables that observers follow; by default none. */
+    public ChangeTracker createTracker() {
+        return new ChangeTracker(this, new HashMap<>(), new HashMap<>());
+    }
+
+    public Set<Class<?>> getMigrationSpecs() {
+        return new HashSet<>();
+    }
+
+    public Map<Class<?>, List<Class<?>>> getTypeConverters() {
+        return new HashMap<>();
+    }
+
+    public List getMigrations(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    /**
+     * Sets up a built database: the context and file name its helper opens, and its tracker.
+     */
+    public void init(Context context, String name) {
+        this.context = context;
+        this.name = name;
+        this.tracker = createTracker();
+    }
 
     public synchronized OpenHelper openHelper() {
         if (helper == null) {

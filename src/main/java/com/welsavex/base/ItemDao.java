@@ -1,0 +1,37 @@
+package com.welsavex.base;
+
+import android.content.ContentValues;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads and writes the history rows of table "Item".
+ */
+public final class ItemDao {
+    public final int kind;
+    public final BaseDatabase database;
+
+    public ItemDao(int kind, BaseDatabase database) {
+        this.kind = kind;
+        this.database = database;
+    }
+
+    /**
+     * Adds the row when subscribed; its result is the new row's id. An id of 0 lets the table pick it.
+     */
+    public SingleTask insert(HistoryEntry entry) {
+        Callable<Long> insert = () -> {
+            ContentValues values = new ContentValues();
+            if (entry.id != 0) {
+                values.put("id", entry.id);
+            }
+            values.put("text", entry.text);
+            values.put("type", entry.type);
+            values.put("time", entry.time);
+            long id = database.openHelper().writableDatabase().database.insertOrThrow("Item", null, values);
+            database.tracker.notifyChanged("Item");
+            return id;
+        };
+        return new DeferredSubscription(1, insert);
+    }
+}
