@@ -18,7 +18,7 @@ public abstract class ToolbarFragment extends BaseFragment {
 
         // The host must be a BaseActivity, or this cast throws.
         BaseActivity injectorHoldingActivity = (BaseActivity) requireActivity();
-        injectorHoldingActivity.setActionBarToolbar(toolbar);
+        injectorHoldingActivity.setSupportActionBar(toolbar);
 
         String title = getTitle();
         // A null or empty title keeps the toolbar's existing title.

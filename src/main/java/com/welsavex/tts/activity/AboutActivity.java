@@ -22,7 +22,7 @@ import com.welsavex.base.AboutHelper;
 import com.welsavex.base.AboutItemAdapter;
 import com.welsavex.base.AboutPageAttrs;
 import com.welsavex.base.AboutViewBinder;
-import com.welsavex.base.ActionBarHandle;
+import androidx.appcompat.app.ActionBar;
 import com.welsavex.base.AppContext;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.Colors;
@@ -83,12 +83,12 @@ public class AboutActivity extends BaseActivity {
     sloganTv.setPadding(0, Dimens.dp(16), 0, 0);
     sloganTv.setText(R.string.app_name);
     versionTv.setText(getString(R.string.vv_version_name, "1.6.3"));
-    setActionBarToolbar(toolbar);
+    setSupportActionBar(toolbar);
 
-    ActionBarHandle actionBar = getActionBarHandle();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.setHomeAsUpEnabled(true);
-      actionBar.showHome();
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
     }
 
     // Theme indices: 0 header background, 1 content scrim, 2 collapsed text color, 3 back
@@ -170,9 +170,9 @@ public class AboutActivity extends BaseActivity {
     items.add(new LicenseItem("Remixicon", "Wendygaoyuan", "Apache Software License 2.0", "https://remixicon.com/"));
     items.add(new LicenseItem("albfernandez", "juniversalchardet", "MOZILLA PUBLIC LICENSE", "https://github.com/albfernandez/juniversalchardet"));
     items.add(new LicenseItem("TomRoush", "PdfBox-Android", "Apache Software License 2.0", "https://github.com/TomRoush/PdfBox-Android"));
-    adapter.items = items;
+    adapter.setItems(items);
     adapter.prepare();
-    listView.g(new ItemDivider(adapter, 1));
+    listView.addItemDecoration(new ItemDivider(adapter, 1));
     listView.setAdapter(adapter);
     // Set only after the adapter is attached to the list.
     adapterReady = true;
@@ -192,7 +192,7 @@ public class AboutActivity extends BaseActivity {
   @Override
   public final void onPostCreate(Bundle savedInstanceState) {
     initAdapter(savedInstanceState);
-    ((RecyclerView) findViewById(R.id.list)).g(new ItemDivider(adapter, 0));
+    ((RecyclerView) findViewById(R.id.list)).addItemDecoration(new ItemDivider(adapter, 0));
   }
 
   @Override
@@ -210,8 +210,8 @@ public class AboutActivity extends BaseActivity {
       Bundle data = new Bundle();
       data.putBoolean("is_google_play_channel", true);
       RateUsDialogFragment fragment = new RateUsDialogFragment();
-      fragment.setArgs(data);
-      fragment.showDialog(getFragmentManagerCompat(), "RateUsDialogFragment");
+      fragment.setArguments(data);
+      fragment.show(getSupportFragmentManager(), "RateUsDialogFragment");
       return true;
     }
     return onHomeItemSelected(item);
