@@ -1,12 +1,15 @@
 package com.welsavex.base;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welsavex.tts.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 forwards every event to a list of callbacks, kind 1 collapses a Sheet, and any other kind
@@ -86,7 +89,7 @@ public final class DispatchCallback extends Callback {
                 MainActivity mainActivity = (MainActivity) this.target;
                 ActivityBinding activityBinding = mainActivity.binding;
                 if (activityBinding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // Reached only if the preceding call returns; it keeps the compiler satisfied
                     // and raises NullPointerException.
                     throw null;
@@ -98,18 +101,18 @@ public final class DispatchCallback extends Callback {
                 // fragment there is a ReadAloudFragment; otherwise it stays for a later selection.
                 if (str != null && position == 0) {
                     MainActivity mainActivity2 = (MainActivity) this.target;
-                    BaseFragment findFragmentByTag = mainActivity2.getSupportFragmentManager().findFragmentByTag("f" + position);
+                    Fragment findFragmentByTag = mainActivity2.getSupportFragmentManager().findFragmentByTag("f" + position);
                     if (findFragmentByTag instanceof ReadAloudFragment) {
                         ReadAloudFragment readAloudFragment = (ReadAloudFragment) findFragmentByTag;
                         // Before the view exists, the text is kept on the fragment instead of
                         // written to the input.
                         if (readAloudFragment.isViewCreated()) {
-                            AdEvent binding = readAloudFragment.binding;
+                            ReadAloudBinding binding = readAloudFragment.binding;
                             if (binding == null) {
-                                RuntimeChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            AppCompatEditText appCompatEditText = (AppCompatEditText) binding.input;
+                            AppCompatEditText appCompatEditText = (AppCompatEditText) binding.textInput;
                             appCompatEditText.setText(str);
                         } else {
                             readAloudFragment.pendingText = str;

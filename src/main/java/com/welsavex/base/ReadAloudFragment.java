@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.welsavex.base.coupon.Ab;
@@ -21,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadAloudFragment extends BaseFragment implements DataListener, MessageListener {
   public AdController adController;
 
@@ -28,39 +31,39 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
 
   public String pendingText;
 
-  public LB loadingDialog;
+  public LoadingDialog loadingDialog;
 
-  public FragmentBinding binding;
+  public ReadAloudBinding binding;
 
   @Override
   public final void onViewStateRestored() {
-    called = true;
+    super.onViewStateRestored();
     String pendingText = this.pendingText;
     if (pendingText != null) {
-      ((AppCompatEditText) binding.edit_text).setText(pendingText);
+      ((AppCompatEditText) binding.textInput).setText(pendingText);
       this.pendingText = null;
     }
   }
 
   @Override
   public final void onResume() {
-    called = true;
+    super.onResume();
     Object companion = TextToSpeechManager.Companion;
 
-    if (TtsManager.getSettingsHolder().isBusy()) {
+    if (TtsManager.getInstance().isBusy()) {
       updatePlayButton(PlayState.START);
     } else {
       updatePlayButton(PlayState.IDLE);
     }
 
-    TtsManager.getSettingsHolder().listeners.add(this);
+    TtsManager.getInstance().listeners.add(this);
   }
 
   @Override
   public final void onPause() {
     Object companion = TextToSpeechManager.Companion;
-    TtsManager.getSettingsHolder().listeners.remove(this);
-    called = true;
+    TtsManager.getInstance().listeners.remove(this);
+    super.onPause();
   }
 
   public final void saveText(String source, String text) {
@@ -70,18 +73,18 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
     }
 
     Object companion = TextToSpeechManager.Companion;
-    TextToSpeechManager settingsHolder = TtsManager.getSettingsHolder();
-    boolean success = settingsHolder.startSynthesis(source, ReadAction.SAVE_FILE);
+    TextToSpeechManager settingsHolder = TtsManager.getInstance();
+    boolean success = settingsHolder.synthesizeFileInBatches(source, SaveMode.SAVE_FILE);
     if (!success) {
       Toaster.showMessage(R.string.vv_something_went_wrong);
       return;
     }
 
-    loadingDialog = new LB(context);
+    loadingDialog = new LoadingDialog(context);
     loadingDialog.show();
 
     HistoryEntry lastEntry = AppState.lastEntry;
-    if (!ValueUtils.areEqual(lastEntry != null ? lastEntry.text : null, text)) {
+    if (!Intrinsics.areEqual(lastEntry != null ? lastEntry.text : null, text)) {
       HistoryEntry entry = new HistoryEntry(0L, text, 0, System.currentTimeMillis());
       AppDatabase.getInstance().getItemDao().insert(entry).subscribeOn(BackgroundSchedulers.io).subscribe(new SaveCallback(entry, 1));
     }
@@ -89,18 +92,18 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
 
   public final void saveAndShareText(String source, String text) {
     Object companion = TextToSpeechManager.Companion;
-    TextToSpeechManager settingsHolder = TtsManager.getSettingsHolder();
-    boolean success = settingsHolder.startSynthesis(source, ReadAction.SAVE_FILE_AND_SHARE);
+    TextToSpeechManager settingsHolder = TtsManager.getInstance();
+    boolean success = settingsHolder.synthesizeFileInBatches(source, SaveMode.SAVE_FILE_AND_SHARE);
     if (!success) {
       Toaster.showMessage(R.string.vv_something_went_wrong);
       return;
     }
 
-    loadingDialog = new LB(requireContext());
+    loadingDialog = new LoadingDialog(requireContext());
     loadingDialog.show();
 
     HistoryEntry lastEntry = AppState.lastEntry;
-    if (ValueUtils.areEqual(lastEntry != null ? lastEntry.text : null, text)) {
+    if (Intrinsics.areEqual(lastEntry != null ? lastEntry.text : null, text)) {
       return;
     }
     HistoryEntry entry = new HistoryEntry(0L, text, 0, System.currentTimeMillis());
@@ -108,18 +111,18 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
   }
 
   @Override
-  public final void onLoadingState(AudioFileTask data) {
+  public final void onFileSaveStateChanged(AudioFileTask data) {
     data.toString();
-    AppLogger.debug(new Object[0]);
+    Logger.debug(new Object[0]);
     if (data.state == PlayState.DONE) {
       if (loadingDialog != null) {
         loadingDialog.dismiss();
       }
       AlertBuilder builder = new AlertBuilder(requireContext());
-      DialogParams params = (DialogParams) builder.params;
+      AlertParams params = (AlertParams) builder.params;
       params.message = data.getMessage();
       builder.setNegativeButton(android.R.string.ok);
-      params.listener = new ResultDialogListener(0, this);
+      params.onDismissListener = new ResultDialogListener(0, this);
       builder.show();
     } else if (data.state == PlayState.ERROR) {
       if (loadingDialog != null) {
@@ -132,9 +135,9 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
   }
 
   @Override
-  public final void onSmartAudioState(AudioFileTask data) {
+  public final void onShareStateChanged(AudioFileTask data) {
     data.toString();
-    AppLogger.debug(new Object[0]);
+    Logger.debug(new Object[0]);
     if (data.state == PlayState.DONE) {
       if (loadingDialog != null) {
         loadingDialog.dismiss();
@@ -149,7 +152,7 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
         Intent intent = IntentFactory.getSmartAudioIntent(new ArrayList(uris));
         startActivity(intent);
       } catch (Throwable e) {
-        AppLogger.error();
+        Logger.report();
         Toaster.showText(e.getLocalizedMessage());
       }
     } else if (data.state == PlayState.ERROR) {
@@ -167,7 +170,7 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
     int text;
     if (state == PlayState.LOADING || state == PlayState.START) {
       text = R.string.stop;
-    } else if (((AppCompatEditText) binding.edit_text).getText() != null && ((AppCompatEditText) binding.edit_text).getText()
+    } else if (((AppCompatEditText) binding.textInput).getText() != null && ((AppCompatEditText) binding.textInput).getText()
         .length() != 0) {
       text = R.string.play;
     } else {
@@ -181,7 +184,7 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
   }
 
   @Override
-  public final void onPlaybackEvent(SpeechBatch data) {
+  public final void onSpeechStateChanged(SpeechBatch data) {
     updatePlayButton(data.state);
 
     if (data.state == PlayState.DONE && ++playCount >= 3) {
@@ -196,41 +199,41 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
     View view = inflater.inflate(R.layout.main_fragment, container, false);
     // Tracks the id of the first required child that is missing.
     int missingId = R.id.action_layout;
-    if ((ConstraintLayout) ViewFinder.findById(view, R.id.action_layout) != null) {
+    if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.action_layout) != null) {
       missingId = R.id.clear_btn;
-      MaterialTextView clearBtn = (MaterialTextView) ViewFinder.findById(view, R.id.clear_btn);
+      MaterialTextView clearBtn = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.clear_btn);
       if (clearBtn != null) {
         missingId = R.id.edit_text;
-        TextView editText = (AppCompatEditText) ViewFinder.findById(view, R.id.edit_text);
+        TextView editText = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.edit_text);
         if (editText != null) {
           missingId = R.id.play_btn;
-          MaterialTextView playBtn = (MaterialTextView) ViewFinder.findById(view, R.id.play_btn);
+          MaterialTextView playBtn = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.play_btn);
           if (playBtn != null) {
             missingId = R.id.save_btn;
-            MaterialTextView saveBtn = (MaterialTextView) ViewFinder.findById(view, R.id.save_btn);
+            MaterialTextView saveBtn = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.save_btn);
             if (saveBtn != null) {
               missingId = R.id.scroll_view;
-              if ((ScrollView) ViewFinder.findById(view, R.id.scroll_view) != null) {
+              if ((ScrollView) ViewFinder.findChildViewById(view, R.id.scroll_view) != null) {
                 missingId = R.id.share_btn;
-                MaterialTextView shareBtn = (MaterialTextView) ViewFinder.findById(view, R.id.share_btn);
+                MaterialTextView shareBtn = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.share_btn);
                 if (shareBtn != null) {
-                  binding = new FragmentBinding((ConstraintLayout) view, clearBtn, editText, playBtn, saveBtn, shareBtn);
+                  binding = new ReadAloudBinding((ConstraintLayout) view, clearBtn, editText, playBtn, saveBtn, shareBtn);
                   editText.addTextChangedListener(new EditTextWatcher(0, this));
 
                   View playButton = (MaterialTextView) binding.play_btn;
-                  ClickRecord playClicks = new ClickRecord();
+                  ClickTimer playClicks = new ClickTimer();
                   playButton.setOnClickListener(new TtsButtonListener(playClicks, this, 0));
 
                   View saveButton = (MaterialTextView) binding.save_btn;
-                  ClickRecord saveClicks = new ClickRecord();
+                  ClickTimer saveClicks = new ClickTimer();
                   saveButton.setOnClickListener(new TtsButtonListener(saveClicks, this, 1));
 
                   View shareButton = (MaterialTextView) binding.share_btn;
-                  ClickRecord shareClicks = new ClickRecord();
+                  ClickTimer shareClicks = new ClickTimer();
                   shareButton.setOnClickListener(new TtsButtonListener(shareClicks, this, 2));
 
                   View clearButton = (MaterialTextView) binding.clear_btn;
-                  ClickRecord clearClicks = new ClickRecord();
+                  ClickTimer clearClicks = new ClickTimer();
                   clearButton.setOnClickListener(new TtsButtonListener(clearClicks, this, 3));
 
                   if (FeatureFlags.timeoutEnabled) {
@@ -284,7 +287,7 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
   }
 
   public final void showAdThenNavigate() {
-    V2 activity = requireActivity();
+    FragmentActivity activity = requireActivity();
 
     AdAB adAB = AdHolder.adAB;
     Ab config = (Ab) adAB.config;
@@ -304,7 +307,7 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
     }
   }
 
-  public final void showStopPrompt(String source, String text, ReadAction action) {
+  public final void showStopPrompt(String source, String text, SaveMode action) {
     AlertBuilder builder = new AlertBuilder(requireContext());
     builder.setMessage(R.string.stop_play_prompt);
     builder.setNegativeButton(android.R.string.cancel);

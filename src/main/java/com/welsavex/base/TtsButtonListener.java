@@ -9,6 +9,8 @@ import com.microsoft.appcenter.analytics.Analytics;
 import com.welsavex.tts.db.AppDatabase;
 import com.welsavex.tts.texttospeech.readaloud.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles one of four buttons, picked by action: 0 speaks or stops, 1 saves audio, 2 shares it,
  * and any other value clears the input. Rapid repeat clicks are ignored using the time stored in
@@ -16,10 +18,10 @@ import com.welsavex.tts.texttospeech.readaloud.R;
  */
 public final class TtsButtonListener implements View.OnClickListener {
     public final int action;
-    public final Ref clickTimer;
+    public final ClickTimer clickTimer;
     public final ReadAloudFragment fragment;
 
-    public TtsButtonListener(Ref clickTimer, ReadAloudFragment fragment, int action) {
+    public TtsButtonListener(ClickTimer clickTimer, ReadAloudFragment fragment, int action) {
         this.action = action;
         this.clickTimer = clickTimer;
         this.fragment = fragment;
@@ -29,7 +31,7 @@ public final class TtsButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         int action = this.action;
         ReadAloudFragment fragment = this.fragment;
-        Ref ref = this.clickTimer;
+        ClickTimer ref = this.clickTimer;
         String noText = null;
         switch (action) {
             case 0: {
@@ -43,7 +45,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                     Analytics.trackEvent("speak");
                     Object config = SpeechConfig.instance;
                     if (!TtsManager.getInstance().initialized) {
-                        Toaster.show(R.string.init_failed);
+                        Toaster.showError(R.string.init_failed);
                     } else if (TtsManager.getInstance().isBusy()) {
                         TtsManager.getInstance().stop();
                         fragment.updatePlayButton(PlayState.IDLE);
@@ -76,7 +78,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                         if (playText != null && playText.length() != 0) {
                             if (TtsManager.getInstance().speak(playText)) {
                                 fragment.updatePlayButton(PlayState.LOADING);
-                                Intrinsics.i("text", rawText);
+                                Intrinsics.checkNotNullParameter(rawText, "text");
                                 HistoryEntry lastEntry = AppState.lastEntry;
                                 // History skips text identical to the last entry and compares the
                                 // untrimmed-of-newlines rawText. With no last entry, any non-empty
@@ -119,7 +121,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                                 ((AppCompatEditText) currentBinding.textInput).requestFocus();
                                 // With no typed text and an empty clipboard, focus moves to the
                                 // field so the user can type.
-                                Toaster.show(R.string.vv_clipboard_is_empty);
+                                Toaster.showError(R.string.vv_clipboard_is_empty);
                             }
                         }
                     }
@@ -137,7 +139,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                     Analytics.trackEvent("save_tts");
                     Object config = SpeechConfig.instance;
                     if (!TtsManager.getInstance().initialized) {
-                        Toaster.show(R.string.init_failed);
+                        Toaster.showError(R.string.init_failed);
                     } else {
                         ReadAloudBinding binding = fragment.binding;
                         if (binding == null) {
@@ -164,7 +166,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                             if (TtsManager.getInstance().isBusy()) {
                                 fragment.showStopPrompt(playText, rawText, SaveMode.SAVE_FILE);
                             } else {
-                                ThreadHelper.run(fragment.K(), new SaveAction(fragment, playText, rawText, 0));
+                                ThreadHelper.run(fragment.requireContext(), new SaveAction(fragment, playText, rawText, 0));
                             }
                         } else {
                             ReadAloudBinding currentBinding = fragment.binding;
@@ -189,7 +191,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                     Analytics.trackEvent("share_tts");
                     Object config = SpeechConfig.instance;
                     if (!TtsManager.getInstance().initialized) {
-                        Toaster.show(R.string.init_failed);
+                        Toaster.showError(R.string.init_failed);
                     } else {
                         ReadAloudBinding binding = fragment.binding;
                         if (binding == null) {
@@ -216,7 +218,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                                 // the file.
                                 fragment.showStopPrompt(playText, rawText, SaveMode.SAVE_FILE_AND_SHARE);
                             } else {
-                                fragment.shareSpeech(playText, rawText);
+                                fragment.saveAndShareText(playText, rawText);
                             }
                         } else {
                             ReadAloudBinding currentBinding = fragment.binding;
@@ -246,7 +248,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                     // An empty field does nothing, but the click still updates lastClickTime.
                     if (text != null && text.length() != 0) {
                         // Once "stop_the_alert" is true, text is cleared without asking.
-                        if (PrefsProvider.get("").preferences.getBoolean("stop_the_alert", false)) {
+                        if (PrefsProvider.getInstance("").preferences.getBoolean("stop_the_alert", false)) {
                             ReadAloudBinding currentBinding = fragment.binding;
                             if (currentBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -254,7 +256,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                             }
                             ((AppCompatEditText) currentBinding.textInput).setText(null);
                         } else {
-                            AlertBuilder builder = new AlertBuilder(fragment.K());
+                            AlertBuilder builder = new AlertBuilder(fragment.requireContext());
                             AlertParams params = (AlertParams) builder.params;
                             params.title = "\u26a0\ufe0f";
                             builder.setMessage(R.string.clear_text_confirm);

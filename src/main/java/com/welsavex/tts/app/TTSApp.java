@@ -15,17 +15,17 @@ import com.welsavex.base.ListenerRegistry;
 import com.welsavex.base.Listeners;
 import com.welsavex.base.MainThread;
 import com.welsavex.base.AppInitializer;
-import com.welsavex.base.AppFlags;
-import com.welsavex.base.ContextHolder;
-import com.welsavex.base.AppConfig;
-import com.welsavex.base.AssetHolder;
+import com.welsavex.base.FeatureFlags;
+import com.welsavex.base.AppContext;
+import com.welsavex.base.ServiceLocator;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
 import java.util.ArrayList;
 
 public final class TTSApp extends BaseApp {
 	@Override
 	public final void initApp() {
-		Object config = AppConfig.instance.value;
+		Object config = ServiceLocator.instance.value;
 		Class[] services = {Analytics.class, Crashes.class};
 		ServiceLauncher launcher = ServiceLauncher.getInstance();
 		// Starting under the launcher's own lock serializes this start with any other code
@@ -46,10 +46,10 @@ public final class TTSApp extends BaseApp {
 		// activity tracking, asset holder, init flag or ads startup happens.
 		if (Looper.myLooper() == Looper.getMainLooper()) {
 			this.registerActivityLifecycleCallbacks(new ActivityTracker());
-			AssetHolder.assets = getApplicationContext().getAssets();
+			PDFBoxResourceLoader.init(getApplicationContext());
 			AppInitializer.init(new Object[0]);
-			AppFlags.enabled = true;
-			MobileAds.initialize(ContextHolder.getContext(), new AdsInitListener());
+			FeatureFlags.timeoutEnabled = true;
+			MobileAds.initialize(AppContext.getContext(), new AdsInitListener());
 		}
 	}
 }

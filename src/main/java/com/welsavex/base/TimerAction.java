@@ -1,0 +1,28 @@
+package com.welsavex.base;
+
+/**
+ * What a screen runs two seconds after it is created, picked by kind: 1 readies the Read page's
+ * interstitial.
+ */
+public final class TimerAction implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TimerAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1: {
+                ReadAloudFragment fragment = (ReadAloudFragment) target;
+                fragment.adController = new AdController(fragment.requireActivity());
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
