@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Holds the application's context.
  */
-public final class AppContext {
+public class AppContext {
     public static Context context;
 
     public static Context getContext() {
@@ -31,5 +31,9 @@ public final class AppContext {
         field.requestFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static Context get() {
+        return context;
     }
 }

@@ -2,20 +2,32 @@ package com.welsavex.base;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * A named preferences file of the app; the empty name is the app's default file.
+ * Shared preferences by file name, one holder per name; a blank name is the default file.
  */
 public final class PrefsProvider {
+    private static final Map<String, PrefsProvider> INSTANCES = new HashMap<>();
+
     public final SharedPreferences preferences;
 
-    public PrefsProvider(SharedPreferences preferences) {
+    private PrefsProvider(SharedPreferences preferences) {
         this.preferences = preferences;
     }
 
-    public static PrefsProvider getInstance(String name) {
-        Context context = AppContext.getContext();
-        String file = name.isEmpty() ? context.getPackageName() + "_preferences" : name;
-        return new PrefsProvider(context.getSharedPreferences(file, Context.MODE_PRIVATE));
+    public static synchronized PrefsProvider getInstance(String name) {
+        PrefsProvider provider = INSTANCES.get(name);
+        if (provider == null) {
+            Context context = AppContext.getContext();
+            provider = new PrefsProvider(name.trim().isEmpty()
+                    ? PreferenceManager.getDefaultSharedPreferences(context)
+                    : context.getSharedPreferences(name, Context.MODE_PRIVATE));
+            INSTANCES.put(name, provider);
+        }
+        return provider;
     }
 }

@@ -1,9 +1,9 @@
 package com.welsavex.base.coupon;
 
 /**
- * The A/B ad configuration stored as JSON in the "ab_config" preferences (read with Gson).
+ * The A/B config, read from the "ab_config" preferences.
  */
-public final class Ab {
+public class Ab {
     public boolean enabled;
     public boolean isPriorityShow;
 }
