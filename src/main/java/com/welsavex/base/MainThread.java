@@ -1,8 +1,7 @@
 package com.welsavex.base;
 
 import android.os.Handler;
-import android.os.Looper;
 
 public final class MainThread {
-    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static final Handler handler = MainThreadExecutor.handler;
 }

@@ -6,9 +6,15 @@ import java.io.OutputStream;
 /** The DER writer the string values encode into: tag, definite length, then the contents. */
 public class ObservableWrapper {
     public OutputStream out;
+    /** The scope (a ScopeSource) that auto-disposed work is bound to. */
+    public Object scope;
 
     public ObservableWrapper(OutputStream out) {
         this.out = out;
+    }
+
+    public ObservableWrapper(ScopeSource scope) {
+        this.scope = scope;
     }
 
     /** Bytes of a DER encoding of len content bytes, with the one-byte tag when withTag is set. */

@@ -147,7 +147,7 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
         Iterable files = data.files;
         ArrayList uris = new ArrayList(CollectionUtils.sizeOrDefault(files));
         for (AudioFile audioFile : (Iterable<AudioFile>) files) {
-          uris.add(ValueUtils.toUri(audioFile.path));
+          uris.add(CoreUtils.toUri(audioFile.file));
         }
         Intent intent = IntentFactory.getSmartAudioIntent(new ArrayList(uris));
         startActivity(intent);
@@ -239,19 +239,19 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
                   if (FeatureFlags.timeoutEnabled) {
                     // One-shot timer bound to the fragment's lifecycle until ON_DESTROY.
                     TimeUnit unit = TimeUnit.SECONDS;
-                    TaskScheduler scheduler = MainThreadSchedulers.mainThread();
+                    WorkScheduler scheduler = MainThreadSchedulers.main();
                     Objects.requireNonNull(unit, "unit is null");
                     TimeUnit unit1 = TimeUnit.SECONDS;
-                    ScopeConverter converter = ScopeConverters.create(
+                    ObservableWrapper converter = Observables.autoDispose(
                         LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
-                    TimerCallback callback = new TimerCallback(1, this);
-                    DisposeScope scope = (DisposeScope) converter.scope;
+                    TimerAction callback = new TimerAction(1, this);
+                    ScopeSource scope = (ScopeSource) converter.scope;
                     try {
-                      ScopedObserver observer = new ScopedObserverImpl(scope, callback);
+                      ScopedObserver observer = new AutoDisposingObserver(scope, callback);
                       try {
-                        TimerEmitter emitter = new TimerEmitter(0, observer);
+                        TimeoutTask emitter = new TimeoutTask(0, observer);
                         observer.onSubscribe(emitter);
-                        DisposableRefs.replace(emitter, scheduler.schedule(emitter, 2L, TimeUnit.SECONDS));
+                        DisposableRefs.replace(emitter, scheduler.scheduleDirect(emitter, 2L, TimeUnit.SECONDS));
                       } catch (NullPointerException e) {
                         throw e;
                       } catch (Throwable e) {

@@ -5,7 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * A timer's tick: kind 2 gives 0L to a {@link ResultObserver}. Holds the scheduled handle.
+ * A timer's tick: kind 2 gives 0L to a {@link ResultObserver}, kind 0 completes a
+ * {@link ScopedObserver}. Holds the scheduled handle.
  */
 public final class TimeoutTask extends AtomicReference<Disposable> implements Runnable, Disposable {
     public final int kind;
@@ -20,6 +21,8 @@ public final class TimeoutTask extends AtomicReference<Disposable> implements Ru
     public void run() {
         if (kind == 2) {
             ((ResultObserver) observer).onSuccess(0L);
+        } else if (kind == 0) {
+            ((ScopedObserver) observer).onComplete();
         }
     }
 

@@ -87,7 +87,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                                     HistoryEntry entry = new HistoryEntry(0L, rawText, 0, System.currentTimeMillis());
                                     // The insert is scheduled on Schedulers.IO, so the database
                                     // write stays off the click thread.
-                                    AppDatabase.getInstance().historyDao().insert(entry).o(Schedulers.IO).m(new SaveCallback(entry, 1));
+                                    AppDatabase.getInstance().getItemDao().insert(entry).subscribeOn(BackgroundSchedulers.io).subscribe(new SaveCallback(entry, 1));
                                 }
                             } else {
                                 // speak returned false, so the button shows ERROR and nothing goes

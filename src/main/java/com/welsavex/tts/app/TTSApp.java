@@ -16,7 +16,7 @@ import com.welsavex.base.Listeners;
 import com.welsavex.base.MainThread;
 import com.welsavex.base.AppInitializer;
 import com.welsavex.base.FeatureFlags;
-import com.welsavex.base.AppContext;
+import com.welsavex.base.ContextHolder;
 import com.welsavex.base.ServiceLocator;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
@@ -49,7 +49,7 @@ public final class TTSApp extends BaseApp {
 			PDFBoxResourceLoader.init(getApplicationContext());
 			AppInitializer.init(new Object[0]);
 			FeatureFlags.timeoutEnabled = true;
-			MobileAds.initialize(AppContext.getContext(), new AdsInitListener());
+			MobileAds.initialize(ContextHolder.getContext(), new AdsInitListener());
 		}
 	}
 }

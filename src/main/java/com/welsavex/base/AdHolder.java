@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+public final class AdHolder {
+    public static final AdAB adAB = new AdAB();
+}
