@@ -3,10 +3,12 @@ package com.welsavex.base;
 import android.view.Menu;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * Kind 27: fills an iL's options menu from its window callback, or leaves it empty when the
- * callback creates or prepares none.
+ * A posted step, picked by kind: 7 puts the Read page's cursor after its text; 27 fills an iL's
+ * options menu from its window callback, or leaves it empty when the callback creates or
+ * prepares none.
  */
 public final class Runner implements Runnable {
     public final int kind;
@@ -20,6 +22,11 @@ public final class Runner implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 7: {
+                AppCompatEditText input = (AppCompatEditText) ((ReadAloudFragment) target).binding.textInput;
+                input.setSelection(input.length());
+                return;
+            }
             case 27:
                 iL bar = (iL) target;
                 Menu menu = bar.N();

@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 /**
- * A panel that can be expanded or collapsed.
+ * A panel that a page change collapses.
  */
 public interface Sheet {
     void setExpanded(boolean expanded);

@@ -83,7 +83,7 @@ public class AboutActivity extends BaseActivity {
     sloganTv.setPadding(0, Dimens.dp(16), 0, 0);
     sloganTv.setText(R.string.app_name);
     versionTv.setText(getString(R.string.vv_version_name, "1.6.3"));
-    setSupportActionBar(toolbar);
+    setActionBarToolbar(toolbar);
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
@@ -211,7 +211,7 @@ public class AboutActivity extends BaseActivity {
       data.putBoolean("is_google_play_channel", true);
       RateUsDialogFragment fragment = new RateUsDialogFragment();
       fragment.setArguments(data);
-      fragment.show(getSupportFragmentManager(), "RateUsDialogFragment");
+      fragment.show(getFragmentManagerCompat(), "RateUsDialogFragment");
       return true;
     }
     return onHomeItemSelected(item);
