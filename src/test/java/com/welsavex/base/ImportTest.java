@@ -1,0 +1,133 @@
+package com.welsavex.base;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Importing a picked document (BackgroundTask kind 1). The picker is the host's: its documents
+ * come from {@link PickedDocuments}, which the test registers in the host's place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImportTest {
+    static final String AUTHORITY = "com.android.externalstorage.documents";
+    static File dir;
+
+    /** The host's document provider: the files of dir, typed by their extension. */
+    public static final class PickedDocuments extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            String name = uri.getLastPathSegment();
+            String ext = name.substring(name.lastIndexOf('.') + 1);
+            switch (ext) {
+                case "txt":
+                    return "text/plain";
+                case "csv":
+                    return "text/comma-separated-values";
+                case "pdf":
+                    return "application/pdf";
+                default:
+                    return "application/octet-stream";
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(dir, uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    /** A picked document with the given bytes. */
+    static Uri document(String name, byte[] bytes) throws Exception {
+        Files.write(new File(dir, name).toPath(), bytes);
+        return Uri.parse("content://" + AUTHORITY + "/document/" + name);
+    }
+
+    /** A one-page PDF that shows the text. */
+    static Uri pdf(String name, String text) throws Exception {
+        File file = new File(dir, name);
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream stream = new PDPageContentStream(document, page)) {
+                stream.beginText();
+                stream.setFont(PDType1Font.HELVETICA, 12);
+                stream.newLineAtOffset(50, 700);
+                stream.showText(text);
+                stream.endText();
+            }
+            document.save(file);
+        }
+        return Uri.parse("content://" + AUTHORITY + "/document/" + name);
+    }
+
+    static String read(Uri uri) throws Exception {
+        return (String) new BackgroundTask(1, uri).call();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.context = app;
+        PDFBoxResourceLoader.init(app);
+        dir = Files.createTempDirectory("picked").toFile();
+        Robolectric.setupContentProvider(PickedDocuments.class, AUTHORITY);
+    }
+
+    @Test
+    public void textAndCsvAreReadInTheirCharsetAndPdfThroughItsPages() throws Exception {
+        String russian = "Привет, мир. Это проверка чтения текста из файла.";
+        assertEquals("Grüße, 世界", read(document("utf8.txt", "Grüße, 世界".getBytes("UTF-8"))));
+        assertEquals(russian, read(document("legacy.txt", russian.getBytes("windows-1251"))));
+        assertEquals("a,b\n1,2\n", read(document("table.csv", "a,b\n1,2\n".getBytes("UTF-8"))));
+        assertEquals("Hello PDF", read(pdf("page.pdf", "Hello PDF")).trim());
+        assertEquals("", read(document("data.bin", new byte[] {1, 2, 3})));
+    }
+}
