@@ -14,6 +14,8 @@ import com.welsavex.tts.texttospeech.readaloud.R;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdvancedFragment extends BaseFragment {
     public AdvancedFragmentBinding binding;
     public final ResultLauncher resultLauncher;
@@ -54,38 +56,38 @@ public final class AdvancedFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        NullChecks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.advanced_fragment, viewGroup, false);
         int i = R.id.extract_web_content;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findById(inflate, R.id.extract_web_content);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.extract_web_content);
         if (constraintLayout != null) {
             i = R.id.pdf_file_btn;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findById(inflate, R.id.pdf_file_btn);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.pdf_file_btn);
             if (constraintLayout2 != null) {
                 i = R.id.txt_file_btn;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findById(inflate, R.id.txt_file_btn);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.txt_file_btn);
                 if (constraintLayout3 != null) {
                     this.binding = new AdvancedFragmentBinding((LinearLayoutCompat) inflate, constraintLayout, constraintLayout2, constraintLayout3);
                     constraintLayout3.setOnClickListener(new AdvancedClickListener(new ClickTimer(), this, 0));
                     AdvancedFragmentBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding1.pdfFileBtn).setOnClickListener(new AdvancedClickListener(new ClickTimer(), this, 1));
                     AdvancedFragmentBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding2.extractWebContent).setOnClickListener(new AdvancedClickListener(new ClickTimer(), this, 2));
                     AdvancedFragmentBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding3.root;
-                    NullChecks.checkExpression("getRoot(...)", linearLayoutCompat);
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "getRoot(...)");
                     return linearLayoutCompat;
                 }
             }

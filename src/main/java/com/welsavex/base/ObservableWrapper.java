@@ -3,12 +3,21 @@ package com.welsavex.base;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** The DER writer the string values encode into: tag, definite length, then the contents. */
+/**
+ * The DER writer the string values encode into: tag, definite length, then the contents; or the
+ * scope of an auto-disposed subscription.
+ */
 public class ObservableWrapper {
     public OutputStream out;
+    /** The lifecycle scope (a ScopeSource) that ends an auto-disposed subscription. */
+    public Object scope;
 
     public ObservableWrapper(OutputStream out) {
         this.out = out;
+    }
+
+    public ObservableWrapper(Object scope) {
+        this.scope = scope;
     }
 
     /** Bytes of a DER encoding of len content bytes, with the one-byte tag when withTag is set. */

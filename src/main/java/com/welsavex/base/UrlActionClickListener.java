@@ -10,6 +10,8 @@ import com.welsavex.tts.texttospeech.readaloud.R;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlActionClickListener implements View.OnClickListener {
     public final int mode;
     public final UrlEditTextActivity activity;
@@ -37,13 +39,13 @@ public final class UrlActionClickListener implements View.OnClickListener {
                 // With an empty field, clipboard text is pasted but not opened. The user has to
                 // tap again to open it.
                 if (rawText == null || rawText.length() == 0) {
-                    CharSequence clipboardText = AppContext.k();
+                    CharSequence clipboardText = AppContext.getClipboardText();
                     if (clipboardText == null || clipboardText.length() == 0) {
-                        Toaster.c(R.string.vv_clipboard_is_empty);
+                        Toaster.showError(R.string.vv_clipboard_is_empty);
                         return;
                     } else {
                         activity.urlEditText.setText(clipboardText);
-                        activity.urlEditText.post(new RunnableAdapter(13, activity));
+                        activity.urlEditText.post(new Runner(13, activity));
                         return;
                     }
                 }
@@ -51,7 +53,7 @@ public final class UrlActionClickListener implements View.OnClickListener {
                 String text = rawText.toString();
                 // The text must be letters followed by "://" with no whitespace after it.
                 if (text == null || text.length() <= 0 || !Pattern.matches("[a-zA-z]+://[^\\s]*", text)) {
-                    Toaster.a(R.string.invalid_url);
+                    Toaster.showError(R.string.invalid_url);
                     return;
                 }
 
@@ -64,18 +66,18 @@ public final class UrlActionClickListener implements View.OnClickListener {
                 activity.timestamp = now;
 
                 {
-                    Rq.i("text", text);
-                    HistoryEntry lastEntry = AppState.B;
+                    Intrinsics.checkNotNullParameter(text, "text");
+                    HistoryEntry lastEntry = AppState.lastEntry;
                     // A history row is written only when the text differs from b of AppState.B.
                     // The page opens in either case.
-                    if (!Rq.d(lastEntry != null ? lastEntry.b : null, text)) {
+                    if (!Intrinsics.areEqual(lastEntry != null ? lastEntry.text : null, text)) {
                         HistoryEntry entry = new HistoryEntry(
                                 0L,
                                 text,
                                 1,
                                 System.currentTimeMillis()
                         );
-                        AppDatabase.getInstance().getItemDao().k(entry).o(QF.a).m(new SaveCallback(entry, 0));
+                        AppDatabase.getInstance().getItemDao().insert(entry).subscribeOn(BackgroundSchedulers.io).subscribe(new SaveCallback(entry, 0));
                     }
 
                     Intent intent = new Intent(activity, WebActivity.class);

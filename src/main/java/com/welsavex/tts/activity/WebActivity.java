@@ -39,22 +39,21 @@ import com.welsavex.base.FeatureFlags;
 import com.welsavex.base.Holder;
 import com.welsavex.base.IntentFactory;
 import com.welsavex.base.LifecycleEvent;
-import com.welsavex.base.LifecycleObservable;
+import com.welsavex.base.LifecycleScopes;
 import com.welsavex.base.LoadingDialog;
 import com.welsavex.base.Logger;
 import com.welsavex.base.MessageListener;
-import com.welsavex.base.NavClickListener;
 import com.welsavex.base.ObservableWrapper;
 import com.welsavex.base.Observables;
 import com.welsavex.base.PlayState;
-import com.welsavex.base.ReadAction;
+import com.welsavex.base.SaveMode;
 import com.welsavex.base.Runner;
 import com.welsavex.base.SchedulerProvider;
 import com.welsavex.base.ScopeSource;
 import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.SpeechBatch;
 import com.welsavex.base.StringUtils;
-import com.welsavex.base.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import com.welsavex.base.TextToSpeechManager;
 import com.welsavex.base.TimeoutTask;
 import com.welsavex.base.TimerAction;
@@ -84,7 +83,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
     public String data;
     public boolean pageLoaded;
     public boolean isEvaluating;
-    public ReadAction pendingAction;
+    public SaveMode pendingAction;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -95,13 +94,13 @@ public final class WebActivity extends BaseActivity implements DataListener,
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        final SupportActionBar actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.refresh();
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
-        toolbar.setNavigationOnClickListener(new NavClickListener(0, this));
+        toolbar.setNavigationOnClickListener(new ClickHandler(0, this));
         toolbar.post(new Runner(15, this));
         toolbar.setOnClickListener(new ClickWrapper(new ToolbarAction(this)));
 
@@ -167,7 +166,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
             final WorkScheduler scheduler = SchedulerProvider.defaultScheduler();
             Objects.requireNonNull(unit, "unit is null");
             final ObservableWrapper wrapper = Observables.autoDispose(
-                    LifecycleObservable.bindUntilEvent(this, LifecycleEvent.ON_DESTROY));
+                    LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
             final TimerAction action = new TimerAction(2, this);
             final ScopeSource scope = (ScopeSource) wrapper.scope;
             try {
@@ -307,7 +306,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
                     case SAVE_FILE: {
                         final TextToSpeechManager manager = TtsManager.getInstance();
                         if (!manager.isBusy()) {
-                            if (manager.startSynthesis(data, ReadAction.SAVE_FILE)) {
+                            if (manager.synthesizeFileInBatches(data, SaveMode.SAVE_FILE)) {
                                 dialog = new LoadingDialog(this);
                                 dialog.show();
                             } else {
@@ -318,7 +317,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
                     }
                     case SAVE_FILE_AND_SHARE: {
                         final TextToSpeechManager manager = TtsManager.getInstance();
-                        if (manager.startSynthesis(data, ReadAction.SAVE_FILE_AND_SHARE)) {
+                        if (manager.synthesizeFileInBatches(data, SaveMode.SAVE_FILE_AND_SHARE)) {
                             dialog = new LoadingDialog(this);
                             dialog.show();
                         } else {
@@ -335,7 +334,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
         }
     }
 
-    public static void runAction(final WebActivity activity, final ReadAction action) {
+    public static void runAction(final WebActivity activity, final SaveMode action) {
         if (!activity.pageLoaded) {
             Toaster.showMessage(R.string.loading_web);
             return;
@@ -352,7 +351,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
         }
 
         if (TtsManager.getInstance().isBusy()) {
-            if (action == ReadAction.SPEAK) {
+            if (action == SaveMode.SPEAK) {
                 TtsManager.getInstance().stop();
 
                 activity.updatePlayState(PlayState.IDLE);
@@ -381,7 +380,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
     }
 
     @Override
-    public final void c(final AudioFileTask data) {
+    public final void onFileSaveStateChanged(final AudioFileTask data) {
         data.toString();
         Logger.debug(new Object[0]);
 
@@ -408,7 +407,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
     }
 
     @Override
-    public final void d(final AudioFileTask data) {
+    public final void onShareStateChanged(final AudioFileTask data) {
         data.toString();
         Logger.debug(new Object[0]);
 
@@ -419,15 +418,15 @@ public final class WebActivity extends BaseActivity implements DataListener,
 
             try {
                 final Iterable files = data.files;
-                final ArrayList list = new ArrayList<>(CollectionUtils.collectionSize(files));
+                final ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(files));
                 for (final AudioFile file : (Iterable<AudioFile>) files) {
-                    list.add(CoreUtils.toUri(file.path));
+                    list.add(CoreUtils.toUri(file.file));
                 }
 
                 final Intent intent = IntentFactory.getSmartAudioIntent(new ArrayList<>(list));
                 startActivity(intent);
             } catch (final Throwable throwable) {
-                Logger.logStackTrace();
+                Logger.report();
 
                 final String message = throwable.getLocalizedMessage();
                 Toaster.showText(message);
@@ -444,7 +443,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
     }
 
     @Override
-    public final void g(final SpeechBatch data) {
+    public final void onSpeechStateChanged(final SpeechBatch data) {
         updatePlayState(data.state);
     }
 }
