@@ -3,20 +3,17 @@ package com.welsavex.base;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/**
- * The DER writer the string values encode into: tag, definite length, then the contents; or the
- * scope of an auto-disposed subscription.
- */
+/** The DER writer the string values encode into: tag, definite length, then the contents. */
 public class ObservableWrapper {
     public OutputStream out;
-    /** The lifecycle scope (a ScopeSource) that ends an auto-disposed subscription. */
+    /** The scope (a ScopeSource) that auto-disposed work is bound to. */
     public Object scope;
 
     public ObservableWrapper(OutputStream out) {
         this.out = out;
     }
 
-    public ObservableWrapper(Object scope) {
+    public ObservableWrapper(ScopeSource scope) {
         this.scope = scope;
     }
 
