@@ -1,5 +1,6 @@
 package com.welsavex.base;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -35,5 +36,15 @@ public class AppContext {
 
     public static Context get() {
         return context;
+    }
+
+    /** Closes the screen, and its keyboard with it. */
+    public static void l(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+        activity.finish();
     }
 }

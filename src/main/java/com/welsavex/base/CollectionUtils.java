@@ -7,4 +7,8 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable<?> items) {
         return items instanceof Collection ? ((Collection<?>) items).size() : 10;
     }
+
+    public static boolean contains(Collection<?> items, Object item) {
+        return items.contains(item);
+    }
 }

@@ -2,8 +2,11 @@ package com.welsavex.base;
 
 import android.content.DialogInterface;
 
+import com.welsavex.tts.activity.WebActivity;
+
 /**
- * Runs when a save-result dialog closes, picked by kind: 0 gives the Read page's interstitial.
+ * Runs when a save-result dialog closes, picked by kind: 0 gives the Read page's interstitial,
+ * 1 the web page's.
  */
 public final class ResultDialogListener implements DialogInterface.OnDismissListener {
     public final int kind;
@@ -20,6 +23,13 @@ public final class ResultDialogListener implements DialogInterface.OnDismissList
             case 0:
                 ((ReadAloudFragment) target).showAdThenNavigate();
                 return;
+            case 1: {
+                AdController holder = ((WebActivity) target).holder;
+                if (holder != null) {
+                    holder.show();
+                }
+                return;
+            }
             default:
                 return;
         }

@@ -2,8 +2,12 @@ package com.welsavex.base;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.welsavex.tts.activity.UrlEditTextActivity;
+import com.welsavex.tts.activity.WebActivity;
+
 /**
- * A posted step, picked by kind: 7 puts the Read page's cursor after its text.
+ * A posted step, picked by kind: 7 puts the Read page's cursor after its text, 13 the URL
+ * screen's after its address; 15 shows the web page's address as its title.
  */
 public final class Runner implements Runnable {
     public final int kind;
@@ -20,6 +24,16 @@ public final class Runner implements Runnable {
             case 7: {
                 AppCompatEditText input = (AppCompatEditText) ((ReadAloudFragment) target).binding.textInput;
                 input.setSelection(input.length());
+                return;
+            }
+            case 13: {
+                AppCompatEditText input = ((UrlEditTextActivity) target).urlEditText;
+                input.setSelection(input.length());
+                return;
+            }
+            case 15: {
+                WebActivity activity = (WebActivity) target;
+                activity.toolbar.setTitle(activity.data);
                 return;
             }
             default:

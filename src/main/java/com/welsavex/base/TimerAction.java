@@ -1,8 +1,10 @@
 package com.welsavex.base;
 
+import com.welsavex.tts.activity.WebActivity;
+
 /**
  * What a screen runs two seconds after it is created, picked by kind: 1 readies the Read page's
- * interstitial.
+ * interstitial, 2 the web page's.
  */
 public final class TimerAction implements Runnable {
     public final int kind;
@@ -19,6 +21,11 @@ public final class TimerAction implements Runnable {
             case 1: {
                 ReadAloudFragment fragment = (ReadAloudFragment) target;
                 fragment.adController = new AdController(fragment.requireActivity());
+                return;
+            }
+            case 2: {
+                WebActivity activity = (WebActivity) target;
+                activity.holder = new AdController(activity);
                 return;
             }
             default:

@@ -1,19 +1,25 @@
 package com.welsavex.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.widget.TextView;
 
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+
+import com.welsavex.tts.activity.MainActivity;
+import com.welsavex.tts.texttospeech.readaloud.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -24,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Importing a picked document (BackgroundTask kind 1). The picker is the host's: its documents
@@ -114,11 +120,26 @@ public class ImportTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.context = app;
-        PDFBoxResourceLoader.init(app);
         dir = Files.createTempDirectory("picked").toFile();
         Robolectric.setupContentProvider(PickedDocuments.class, AUTHORITY);
+    }
+
+    @Test
+    public void pickedPdfFromTheAdvancedPageFillsTheReadPage() throws Exception {
+        Uri uri = pdf("page.pdf", "Hello PDF");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.navigation.setSelectedItemId(R.id.nav_advanced);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.pdf_file_btn).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        for (int i = 0; i < 500 && main.binding.pager.getCurrentItem() != 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hello PDF", ((TextView) main.findViewById(R.id.edit_text)).getText().toString().trim());
     }
 
     @Test

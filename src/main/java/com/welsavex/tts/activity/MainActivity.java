@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.welsavex.base.ActivityBinding;
+import com.welsavex.base.AdvancedFragment;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.DispatchCallback;
 import com.welsavex.base.ReadAloudFragment;
@@ -83,7 +84,7 @@ public final class MainActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    /** The three pages; Advanced and History show an empty page until their fragments compile. */
+    /** The three pages; History shows an empty page until its fragment compiles. */
     public static final class Pages extends FragmentStateAdapter {
         public Pages(MainActivity activity) {
             super(activity);
@@ -94,6 +95,8 @@ public final class MainActivity extends BaseActivity {
             switch (position) {
                 case 0:
                     return new ReadAloudFragment();
+                case 1:
+                    return new AdvancedFragment();
                 default:
                     return new Fragment();
             }

@@ -30,13 +30,13 @@ import com.welsavex.base.CollectionUtils;
 import com.welsavex.base.ConstraintParams;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.DataListener;
-import com.welsavex.base.DialogAction;
+import com.welsavex.base.ResultDialogListener;
 import com.welsavex.base.DialogClickListener;
 import com.welsavex.base.DisposableRefs;
 import com.welsavex.base.ErrorHooks;
 import com.welsavex.base.FatalErrors;
 import com.welsavex.base.FeatureFlags;
-import com.welsavex.base.Holder;
+import com.welsavex.base.AdController;
 import com.welsavex.base.IntentFactory;
 import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleScopes;
@@ -79,7 +79,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
     public ProgressBar progressBar;
     public Button playBtn;
     public LoadingDialog dialog;
-    public Holder holder;
+    public AdController holder;
     public String data;
     public boolean pageLoaded;
     public boolean isEvaluating;
@@ -393,7 +393,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
             final AlertParams params = (AlertParams) builder.params;
             params.message = data.getMessage();
             builder.setNegativeButton(android.R.string.ok);
-            params.onDismissListener = new DialogAction(1, this);
+            params.onDismissListener = new ResultDialogListener(1, this);
             builder.show();
         } else if (data.state == PlayState.ERROR) {
             if (dialog != null) {
