@@ -19,18 +19,20 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import com.welsavex.tts.activity.MainActivity;
+import com.welsavex.tts.activity.UrlEditTextActivity;
 import com.welsavex.tts.texttospeech.readaloud.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Importing a picked document (BackgroundTask kind 1). The picker is the host's: its documents
@@ -51,17 +53,8 @@ public class ImportTest {
         @Override
         public String getType(Uri uri) {
             String name = uri.getLastPathSegment();
-            String ext = name.substring(name.lastIndexOf('.') + 1);
-            switch (ext) {
-                case "txt":
-                    return "text/plain";
-                case "csv":
-                    return "text/comma-separated-values";
-                case "pdf":
-                    return "application/pdf";
-                default:
-                    return "application/octet-stream";
-            }
+            return Map.of("txt", "text/plain", "csv", "text/comma-separated-values", "pdf", "application/pdf")
+                    .getOrDefault(name.substring(name.lastIndexOf('.') + 1), "application/octet-stream");
         }
 
         @Override
@@ -125,21 +118,28 @@ public class ImportTest {
     }
 
     @Test
-    public void pickedPdfFromTheAdvancedPageFillsTheReadPage() throws Exception {
+    public void pickedPdfFromTheAdvancedPageFillsTheReadPageAndItsThirdButtonOpensTheUrlScreen() throws Exception {
         Uri uri = pdf("page.pdf", "Hello PDF");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.binding.navigation.setSelectedItemId(R.id.nav_advanced);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.pdf_file_btn).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
         for (int i = 0; i < 500 && main.binding.pager.getCurrentItem() != 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hello PDF", ((TextView) main.findViewById(R.id.edit_text)).getText().toString().trim());
+
+        main.binding.navigation.setSelectedItemId(R.id.nav_advanced);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.extract_web_content).performClick();
+        assertEquals(UrlEditTextActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.welsavex.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,15 +19,17 @@ import android.widget.ImageButton;
 
 import com.welsavex.tts.activity.UrlEditTextActivity;
 import com.welsavex.tts.activity.WebActivity;
-import com.welsavex.tts.db.AppDatabase;
 import com.welsavex.tts.texttospeech.readaloud.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebPageTest {
     static final String URL = "https://example.com/page";
     Application app;
+    ActivityController<WebActivity> page;
 
     @Before
     public void setUp() {
@@ -52,7 +56,16 @@ public class WebPageTest {
 
     WebActivity page() {
         Intent intent = new Intent(app, WebActivity.class).putExtra("DATA", URL);
-        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        page = Robolectric.buildActivity(WebActivity.class, intent).setup();
+        return page.get();
+    }
+
+    /** A page left open would hear the engine's events of later tests. */
+    @After
+    public void tearDown() {
+        if (page != null) {
+            page.destroy();
+        }
     }
 
     static String toast() {
@@ -82,7 +95,7 @@ public class WebPageTest {
     }
 
     @Test
-    public void pageIsReadAloudAndReloadsGoesBackAndCloses() throws Exception {
+    public void pageIsSavedAndReadAloudAndReloadsGoesBackAndCloses() throws Exception {
         WebActivity page = page();
         ShadowWebView web = shadowOf(page.webView);
         assertEquals(URL, web.getLastLoadedUrl());
@@ -94,12 +107,17 @@ public class WebPageTest {
         assertEquals(View.VISIBLE, page.progressBar.getVisibility());
         web.getWebViewClient().onPageFinished(page.webView, URL);
         assertEquals(View.GONE, page.progressBar.getVisibility());
+        TextToSpeechManager engine = TtsManager.getInstance();
+        page.findViewById(R.id.save_btn).performClick();
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"Saved\"");
+        assertEquals("\"Saved\"", shadowOf(engine.tts).getLastSynthesizeToFileText());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        engine.currentFileTask = null;
         Thread.sleep(600);
         play.performClick();
         assertTrue(web.getLastEvaluatedJavascript().contains("innerText"));
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"Hello\\nweb\"");
-        TextToSpeech tts = TtsManager.getInstance().tts;
-        assertEquals("\"Hello.web\"", shadowOf(tts).getLastSpokenText());
+        assertEquals("\"Hello.web\"", shadowOf(engine.tts).getLastSpokenText());
         assertEquals(app.getString(R.string.stop), ((android.widget.Button) play).getText().toString());
 
         shadowOf(page).clickMenuItem(R.id.action_refresh);
@@ -128,11 +146,11 @@ public class WebPageTest {
         screen.urlEditText.setText("ftp://example.com");
         go.performClick();
         go.performClick();
-        assertTrue(shadowOf(app).getNextStartedActivity() != null);
+        assertNotNull(shadowOf(app).getNextStartedActivity());
         assertNull(shadowOf(app).getNextStartedActivity());
         Thread.sleep(2001);
         go.performClick();
-        assertTrue(shadowOf(app).getNextStartedActivity() != null);
+        assertNotNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
