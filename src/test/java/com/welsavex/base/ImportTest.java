@@ -22,6 +22,7 @@ import com.welsavex.tts.activity.MainActivity;
 import com.welsavex.tts.activity.UrlEditTextActivity;
 import com.welsavex.tts.texttospeech.readaloud.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
@@ -89,24 +90,6 @@ public class ImportTest {
         return Uri.parse("content://" + AUTHORITY + "/document/" + name);
     }
 
-    /** A one-page PDF that shows the text. */
-    static Uri pdf(String name, String text) throws Exception {
-        File file = new File(dir, name);
-        try (PDDocument document = new PDDocument()) {
-            PDPage page = new PDPage();
-            document.addPage(page);
-            try (PDPageContentStream stream = new PDPageContentStream(document, page)) {
-                stream.beginText();
-                stream.setFont(PDType1Font.HELVETICA, 12);
-                stream.newLineAtOffset(50, 700);
-                stream.showText(text);
-                stream.endText();
-            }
-            document.save(file);
-        }
-        return Uri.parse("content://" + AUTHORITY + "/document/" + name);
-    }
-
     static String read(Uri uri) throws Exception {
         return (String) new BackgroundTask(1, uri).call();
     }
@@ -119,7 +102,20 @@ public class ImportTest {
 
     @Test
     public void pickedPdfFromTheAdvancedPageFillsTheReadPageAndItsThirdButtonOpensTheUrlScreen() throws Exception {
-        Uri uri = pdf("page.pdf", "Hello PDF");
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        try (PDDocument doc = new PDDocument()) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            try (PDPageContentStream stream = new PDPageContentStream(doc, page)) {
+                stream.beginText();
+                stream.setFont(PDType1Font.HELVETICA, 12);
+                stream.newLineAtOffset(50, 700);
+                stream.showText("Hello PDF");
+                stream.endText();
+            }
+            doc.save(pdf);
+        }
+        Uri uri = document("page.pdf", pdf.toByteArray());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.binding.navigation.setSelectedItemId(R.id.nav_advanced);
@@ -143,12 +139,11 @@ public class ImportTest {
     }
 
     @Test
-    public void textAndCsvAreReadInTheirCharsetAndPdfThroughItsPages() throws Exception {
-        String russian = "Привет, мир. Это проверка чтения текста из файла.";
+    public void textAndCsvAreReadInTheirCharsetAndOtherTypesGiveNoText() throws Exception {
+        String russian = "Привет, мир. Это проверка чтения файла.";
         assertEquals("Grüße, 世界", read(document("utf8.txt", "Grüße, 世界".getBytes("UTF-8"))));
         assertEquals(russian, read(document("legacy.txt", russian.getBytes("windows-1251"))));
         assertEquals("a,b\n1,2\n", read(document("table.csv", "a,b\n1,2\n".getBytes("UTF-8"))));
-        assertEquals("Hello PDF", read(pdf("page.pdf", "Hello PDF")).trim());
         assertEquals("", read(document("data.bin", new byte[] {1, 2, 3})));
     }
 }

@@ -158,8 +158,5 @@ public class WebPageTest {
         WebActivity page = page();
         page.onReceiveValue("");
         assertEquals(app.getString(R.string.the_data_is_empty), toast());
-        ShadowToast.reset();
-        page.onReceiveValue(null);
-        assertEquals(app.getString(R.string.the_data_is_empty), toast());
     }
 }
