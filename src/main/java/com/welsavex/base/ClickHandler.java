@@ -1,11 +1,13 @@
 package com.welsavex.base;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 /**
- * Click listeners by kind: 4 goes back from a fragment's toolbar.
+ * A click, picked by kind: 0 goes back from the activity, 4 from a fragment's toolbar, 5 closes
+ * the activity.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -17,10 +19,16 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         switch (kind) {
+            case 0:
+                ((Activity) target).onBackPressed();
+                return;
             case 4:
                 ((Fragment) target).requireActivity().onBackPressed();
+                return;
+            case 5:
+                ((Activity) target).finish();
                 return;
             default:
                 return;

@@ -5,8 +5,12 @@ import android.view.Menu;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.welsavex.tts.activity.UrlEditTextActivity;
+import com.welsavex.tts.activity.WebActivity;
+
 /**
- * A posted step, picked by kind: 7 puts the Read page's cursor after its text; 27 fills an iL's
+ * A posted step, picked by kind: 7 puts the Read page's cursor after its text, 13 the URL
+ * screen's after its address; 15 shows the web page's address as its title; 27 fills an iL's
  * options menu from its window callback, or leaves it empty when the callback creates or
  * prepares none.
  */
@@ -25,6 +29,16 @@ public final class Runner implements Runnable {
             case 7: {
                 AppCompatEditText input = (AppCompatEditText) ((ReadAloudFragment) target).binding.textInput;
                 input.setSelection(input.length());
+                return;
+            }
+            case 13: {
+                AppCompatEditText input = ((UrlEditTextActivity) target).urlEditText;
+                input.setSelection(input.length());
+                return;
+            }
+            case 15: {
+                WebActivity activity = (WebActivity) target;
+                activity.toolbar.setTitle(activity.data);
                 return;
             }
             case 27:
