@@ -8,6 +8,8 @@ public final class HistoryEntry {
     public String text;
     public int type;
     public long time;
+    /** The time as shown in the list; not stored. */
+    public String formattedTime;
 
     public HistoryEntry(long id, String text, int type, long time) {
         this.id = id;

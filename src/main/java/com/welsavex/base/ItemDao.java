@@ -34,4 +34,20 @@ public final class ItemDao {
         };
         return new DeferredSubscription(1, insert);
     }
+
+    /**
+     * Empties the table. Runs on the calling thread.
+     */
+    public void deleteAll() {
+        database.openHelper().writableDatabase().database.delete("Item", null, null);
+        database.tracker.notifyChanged("Item");
+    }
+
+    /**
+     * Deletes the entry's row. Runs on the calling thread.
+     */
+    public void delete(HistoryEntry entry) {
+        database.openHelper().writableDatabase().database.delete("Item", "id = ?", new String[]{String.valueOf(entry.id)});
+        database.tracker.notifyChanged("Item");
+    }
 }
