@@ -20,6 +20,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One binder for three item kinds chosen by kind: 0 contributors, 1 recommendations, any other
  * value history entries. For kinds 0 and 1, host must be an AboutActivity.
@@ -136,7 +138,7 @@ public final class AboutItemAdapter extends ItemBinder {
             default:
                 HistoryHolder historyHolder = (HistoryHolder) holder;
                 HistoryEntry historyEntry = (HistoryEntry) obj;
-                Rq.i("item", historyEntry);
+                Intrinsics.checkNotNullParameter(historyEntry, "item");
                 MergedBinding binding = historyHolder.binding;
                 ((AppCompatTextView) binding.content).setText(historyEntry.text);
                 AppCompatTextView timeView = (AppCompatTextView) binding.time;
@@ -158,7 +160,7 @@ public final class AboutItemAdapter extends ItemBinder {
                     formattedTime = format.format(new Date(time));
                     historyEntry.formattedTime = formattedTime;
                 }
-                Rq.f(formattedTime);
+                Intrinsics.checkNotNull(formattedTime);
                 timeView.setText(formattedTime);
                 ((ConstraintLayout) binding.root).setTag(historyEntry);
                 return;
@@ -190,10 +192,10 @@ public final class AboutItemAdapter extends ItemBinder {
                             if (timeView != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                 MergedBinding binding = new MergedBinding(root, contentView, offsetView, offsetView0, timeView, 3);
-                                Rq.h("getRoot(...)", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 // Each holder gets its own Ref, which is handed only to its click
                                 // listener.
-                                Ref clickTimer = new Ref();
+                                ClickTimer clickTimer = new ClickTimer();
                                 root.setOnClickListener(new ItemClickListener(clickTimer, binding, this));
                                 root.setOnLongClickListener(new ItemLongClickListener(binding, this));
                                 return new HistoryHolder(binding);

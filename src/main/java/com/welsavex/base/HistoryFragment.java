@@ -13,11 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welsavex.tts.db.AppDatabase;
 import com.welsavex.tts.texttospeech.readaloud.R;
 
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows HistoryEntry items from a database query, and hides the delete-all button whenever the
@@ -26,19 +30,19 @@ import java.util.ArrayList;
 @SuppressLint("NotifyDataSetChanged")
 public final class HistoryFragment extends BaseFragment {
     public LayoutBinding binding;
-    public TypedAdapter adapter;
+    public MultiTypeAdapter adapter;
     public final ArrayList items = new ArrayList();
     public View emptyView;
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        EventSource.requireParam("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The query runs on the IO scheduler, is delivered on the main thread and is disposed at
         // ON_DESTROY.
-        AsyncStream stream = RoomStreams.createFlowable((Database) AppDatabase.getInstance().getItemDao().database, true, false, new HistoryQuery(0)).subscribeOn(SchedulerPool.IO);
-        TaskScheduler mainThread = MainThread.scheduler();
+        AsyncStream stream = RoomStreams.createFlowable((BaseDatabase) AppDatabase.getInstance().getItemDao().database, true, false, new HistoryQuery(0)).subscribeOn(BackgroundSchedulers.io);
+        WorkScheduler mainThread = MainThreadSchedulers.main();
         LifecycleEvent event = LifecycleEvent.ON_DESTROY;
-        AutoDisposer disposer = Disposal.autoDisposable(LifecycleScopes.from(this, event));
+        ObservableWrapper disposer = Observables.autoDispose(LifecycleScopes.from(this, event));
         FragmentConsumer consumer = new FragmentConsumer(1, this);
         ScopeSource scope = (ScopeSource) disposer.scope;
         // Under Reactive Streams, subscribe may throw only NullPointerException. Other throwables
@@ -52,7 +56,7 @@ public final class HistoryFragment extends BaseFragment {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ErrorChecks.throwIfFatal(e);
+                FatalErrors.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;
@@ -60,7 +64,7 @@ public final class HistoryFragment extends BaseFragment {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorChecks.throwIfFatal(e);
+            FatalErrors.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
@@ -68,8 +72,8 @@ public final class HistoryFragment extends BaseFragment {
         // Both event streams come from one AppEvents value. Each subscription gets its own
         // disposer bound to ON_DESTROY.
         Object eventsHolder = AppEvents.instance;
-        EventSource primaryEvents = ((AppEvents) ((LazyValue) eventsHolder).getValue()).primaryEvents;
-        AutoDisposer primaryDisposer = Disposal.autoDisposable(LifecycleScopes.from(this, event));
+        EventSource primaryEvents = ((AppEvents) ((Lazy) eventsHolder).getValue()).primaryEvents;
+        ObservableWrapper primaryDisposer = Observables.autoDispose(LifecycleScopes.from(this, event));
         HistoryEventConsumer primaryConsumer = new HistoryEventConsumer(this, 0);
         ScopeSource primaryScope = (ScopeSource) primaryDisposer.scope;
         try {
@@ -77,7 +81,7 @@ public final class HistoryFragment extends BaseFragment {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorChecks.throwIfFatal(e);
+            FatalErrors.throwIfFatal(e);
             // Unlike the query subscription, these failures are also passed to ErrorHooks before
             // wrapping.
             ErrorHooks.onError(e);
@@ -85,8 +89,8 @@ public final class HistoryFragment extends BaseFragment {
             npe.initCause(e);
             throw npe;
         }
-        EventSource secondaryEvents = ((AppEvents) ((LazyValue) eventsHolder).getValue()).secondaryEvents;
-        AutoDisposer secondaryDisposer = Disposal.autoDisposable(LifecycleScopes.from(this, event));
+        EventSource secondaryEvents = ((AppEvents) ((Lazy) eventsHolder).getValue()).secondaryEvents;
+        ObservableWrapper secondaryDisposer = Observables.autoDispose(LifecycleScopes.from(this, event));
         HistoryEventConsumer secondaryConsumer = new HistoryEventConsumer(this, 1);
         ScopeSource secondaryScope = (ScopeSource) secondaryDisposer.scope;
         try {
@@ -94,7 +98,7 @@ public final class HistoryFragment extends BaseFragment {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorChecks.throwIfFatal(e);
+            FatalErrors.throwIfFatal(e);
             ErrorHooks.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
@@ -118,7 +122,7 @@ public final class HistoryFragment extends BaseFragment {
                 if (bind != null) {
                     this.emptyView = ((ViewStub) bind.stub).inflate();
                 } else {
-                    EventSource.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -127,7 +131,7 @@ public final class HistoryFragment extends BaseFragment {
                 ((FloatingActionButton) bind2.button).setVisibility(8);
                 return;
             } else {
-                EventSource.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -141,14 +145,14 @@ public final class HistoryFragment extends BaseFragment {
         if (bind3 != null) {
             ((FloatingActionButton) bind3.button).setVisibility(0);
         } else {
-            EventSource.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        EventSource.requireParam("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.history_fragment, viewGroup, false);
         // i tracks the ID being looked up, so the failure message names the first missing view.
         int i = R.id.delete_all_history_btn;
@@ -167,24 +171,24 @@ public final class HistoryFragment extends BaseFragment {
                         Context context = requireContext();
                         // The adapter is built over the items field, the same list
                         // updateEmptyState checks for emptiness.
-                        this.adapter = new TypedAdapter(6, this.items);
+                        this.adapter = new MultiTypeAdapter(this.items);
                         AboutItemAdapter aboutItemAdapter = new AboutItemAdapter(2, this);
                         this.adapter.register(HistoryEntry.class, aboutItemAdapter);
                         LayoutBinding bind = this.binding;
                         if (bind == null) {
-                            EventSource.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = (RecyclerView) bind.list;
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-                        recyclerView2.g(new DividerDecoration(context));
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(context));
+                        recyclerView2.addItemDecoration(new DividerDecoration(context));
                         LayoutBinding bind2 = this.binding;
                         if (bind2 == null) {
-                            EventSource.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView3 = (RecyclerView) bind2.list;
-                        TypedAdapter typedAdapter = this.adapter;
+                        MultiTypeAdapter typedAdapter = this.adapter;
                         if (typedAdapter != null) {
                             // The HistoryEntry binder is registered before the adapter is attached
                             // to the list.
@@ -195,17 +199,17 @@ public final class HistoryFragment extends BaseFragment {
                                 ((FloatingActionButton) bind3.button).setOnClickListener(new HistoryClickListener(clickTimer, this, 0));
                                 LayoutBinding bind4 = this.binding;
                                 if (bind4 == null) {
-                                    EventSource.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ConstraintLayout constraintLayout = (ConstraintLayout) bind4.root;
-                                EventSource.requireValue("getRoot(...)", constraintLayout);
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                 return constraintLayout;
                             }
-                            EventSource.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        EventSource.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }

@@ -1,0 +1,42 @@
+package com.welsavex.base;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welsavex.tts.activity.MainActivity;
+
+/**
+ * A click on a history row: a web address opens in WebActivity, a text goes to the Read page
+ * (MainActivity's pendingText, handed on when page 0 is selected).
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final ClickTimer clickTimer;
+    public final MergedBinding binding;
+    public final AboutItemAdapter adapter;
+
+    public ItemClickListener(ClickTimer clickTimer, MergedBinding binding, AboutItemAdapter adapter) {
+        this.clickTimer = clickTimer;
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        long time = System.currentTimeMillis();
+        // Ignore clicks that follow the previous one within 500 ms
+        if (time - clickTimer.lastClickTime > 500L) {
+            clickTimer.lastClickTime = time;
+            HistoryEntry entry = (HistoryEntry) binding.root.getTag();
+            HistoryFragment fragment = (HistoryFragment) adapter.host;
+            if (entry.type == 1) {
+                Intent intent = new Intent().setClassName(fragment.requireContext(), "com.welsavex.tts.activity.WebActivity");
+                intent.putExtra("DATA", entry.text);
+                fragment.startActivity(intent);
+            } else {
+                MainActivity activity = (MainActivity) fragment.requireActivity();
+                activity.pendingText = entry.text;
+                activity.binding.pager.setCurrentItem(0);
+            }
+        }
+    }
+}
