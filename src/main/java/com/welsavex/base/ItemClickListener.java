@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welsavex.tts.activity.MainActivity;
+import com.welsavex.tts.activity.WebActivity;
 
 /**
  * A click on a history row: a web address opens in WebActivity, a text goes to the Read page
@@ -29,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
             HistoryEntry entry = (HistoryEntry) binding.root.getTag();
             HistoryFragment fragment = (HistoryFragment) adapter.host;
             if (entry.type == 1) {
-                Intent intent = new Intent().setClassName(fragment.requireContext(), "com.welsavex.tts.activity.WebActivity");
+                Intent intent = new Intent(fragment.requireContext(), WebActivity.class);
                 intent.putExtra("DATA", entry.text);
                 fragment.startActivity(intent);
             } else {
