@@ -3,29 +3,26 @@ package com.welsavex.base;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.drakeet.multitype.ItemViewBinder;
 
 /**
- * A MultiType binder for one item class of a TypedItemAdapter. Raw so that one binder class can
- * be registered for any item class.
+ * A MultiType binder whose subclasses make their holder in onCreate and fill it in onBind.
  */
-public abstract class ItemBinder extends ItemViewBinder {
-    public ItemBinder(int flags) {
+public abstract class ItemBinder<T, VH extends ItemHolder> extends ItemViewBinder<T, VH> {
+    public ItemBinder(int kind) {
     }
 
-    public abstract ItemHolder onCreate(LayoutInflater inflater, ViewGroup parent);
+    public abstract void onBind(VH holder, T item);
 
-    public abstract void onBind(ItemHolder holder, Object item);
+    public abstract VH onCreate(LayoutInflater inflater, ViewGroup parent);
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public final void onBindViewHolder(VH holder, T item) {
+        onBind(holder, item);
+    }
+
+    @Override
+    public final VH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return onCreate(inflater, parent);
-    }
-
-    @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
-        onBind((ItemHolder) holder, item);
     }
 }

@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemHolder extends RecyclerView.ViewHolder {
+/**
+ * The view holder of a list row.
+ */
+public class ItemHolder extends RecyclerView.ViewHolder {
     public ItemHolder(View itemView) {
         super(itemView);
     }
