@@ -12,6 +12,7 @@ import com.welsavex.base.ActivityBinding;
 import com.welsavex.base.AdvancedFragment;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.DispatchCallback;
+import com.welsavex.base.HistoryFragment;
 import com.welsavex.base.ReadAloudFragment;
 import com.welsavex.tts.texttospeech.readaloud.R;
 
@@ -84,7 +85,7 @@ public final class MainActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    /** The three pages; History shows an empty page until its fragment compiles. */
+    /** The three pages. */
     public static final class Pages extends FragmentStateAdapter {
         public Pages(MainActivity activity) {
             super(activity);
@@ -97,6 +98,8 @@ public final class MainActivity extends BaseActivity {
                     return new ReadAloudFragment();
                 case 1:
                     return new AdvancedFragment();
+                case 2:
+                    return new HistoryFragment();
                 default:
                     return new Fragment();
             }
