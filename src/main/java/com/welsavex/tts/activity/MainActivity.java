@@ -79,7 +79,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.about) {
-            startActivity(new Intent().setClassName(this, "com.welsavex.tts.activity.AboutActivity"));
+            startActivity(new Intent(this, AboutActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -98,10 +98,8 @@ public final class MainActivity extends BaseActivity {
                     return new ReadAloudFragment();
                 case 1:
                     return new AdvancedFragment();
-                case 2:
-                    return new HistoryFragment();
                 default:
-                    return new Fragment();
+                    return new HistoryFragment();
             }
         }
 
