@@ -15,13 +15,13 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
 import androidx.core.content.FileProvider;
 
+import com.welsavex.tts.MediaStoreHost;
 import com.welsavex.tts.db.AppDatabase;
 
 import java.io.File;
@@ -43,7 +43,6 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextToSpeechManagerTest {
-    private static final int SDK = Build.VERSION.SDK_INT;
     /** Two sentences that don't fit one utterance together: two chunks. */
     private static final String TEXT = ("word ".repeat(700).trim() + ". ").repeat(2);
 
@@ -86,7 +85,6 @@ public class TextToSpeechManagerTest {
         manager.listeners.remove(recorder);
         manager.stop();
         manager.currentFileTask = null;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", SDK);
     }
 
     /** Idles the main looper until the event arrives from the io thread. */
@@ -144,9 +142,7 @@ public class TextToSpeechManagerTest {
 
     @Test
     public void saveWritesAWavPerChunkAndCopiesThemToThePublicAudioFolder() throws Exception {
-        // an Android 9 host: the copy goes to the shared storage folder (from API 29 it goes
-        // through MediaStore with the mode "" that the code leaves as written)
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        MediaStoreHost.register();
         AudioFileTask task = startFileTask(SaveMode.SAVE_FILE);
         File cache = new File(app.getCacheDir(), "audio");
         assertEquals(2, task.files.size());
@@ -173,7 +169,7 @@ public class TextToSpeechManagerTest {
 
     @Test
     public void aFailedCopyEndsTheSaveAsErrorAndStillClearsTheCache() throws Exception {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        MediaStoreHost.register();
         File music = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC);
         music.getParentFile().mkdirs();
         assertTrue(music.createNewFile());
