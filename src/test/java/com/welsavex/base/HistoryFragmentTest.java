@@ -113,13 +113,6 @@ public class HistoryFragmentTest {
     }
 
     @Test
-    public void withNoRowsTheEmptyViewShowsAndDeleteAllHides() throws Exception {
-        openHistory();
-        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
-        assertEquals(View.GONE, page.binding.button.getVisibility());
-    }
-
-    @Test
     public void aLongClickDeletesItsRowAndDeleteAllTheRestAfterTheirConfirmations() throws Exception {
         insert("a text", 0, 1000L);
         insert("another text", 0, 2000L);

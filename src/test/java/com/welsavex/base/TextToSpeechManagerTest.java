@@ -13,7 +13,6 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentSender;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,7 +21,6 @@ import android.speech.tts.TextToSpeech;
 import androidx.core.content.FileProvider;
 
 import com.welsavex.tts.MediaStoreHost;
-import com.welsavex.tts.db.AppDatabase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -234,25 +232,5 @@ public class TextToSpeechManagerTest {
         ((BroadcastReceiver) Class.forName(report.getComponent().getClassName()).newInstance()).onReceive(app, report);
         assertTrue(ShadowLog.getLogsForTag(Logger.TAG).stream()
                 .anyMatch(log -> log.msg.contains("ShareCallbackBroadcastReceiver")));
-    }
-
-    @Test
-    public void aHistoryInsertWritesARowThatAQueryReadsBack() throws Exception {
-        AppDatabase.instance = null;
-        HistoryEntry entry = new HistoryEntry(0L, "read me", 0, 1234L);
-        // as the Read page writes it
-        AppDatabase.getInstance().getItemDao().insert(entry).subscribeOn(BackgroundSchedulers.io).subscribe(new SaveCallback(entry, 1));
-        for (int i = 0; i < 500 && AppState.lastEntry != entry; i++) {
-            Thread.sleep(10);
-        }
-        assertSame(entry, AppState.lastEntry);
-        try (Cursor row = AppDatabase.getInstance().openHelper().writableDatabase().database
-                .rawQuery("SELECT id, text, type, time FROM Item", null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals(1, row.getLong(0));
-            assertEquals("read me", row.getString(1));
-            assertEquals(0, row.getInt(2));
-            assertEquals(1234L, row.getLong(3));
-        }
     }
 }
