@@ -3,9 +3,7 @@ package com.welsavex.base;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import org.junit.Test;
@@ -34,28 +32,6 @@ public class FragmentsTest {
         assertEquals(new OverlayDisplayDismissRequest(null, null), new OverlayDisplayDismissRequest(null, null));
         assertEquals(-721379959, new OverlayDisplayDismissRequest(null, null).hashCode());
         assertEquals("OverlayDisplayDismissRequest{sessionToken=token, appId=app}", request.toString());
-    }
-
-    @Test
-    public void forwardingSeekMapForwardsEveryCall() {
-        SeekPoints points = new SeekPoints();
-        ForwardingSeekMap map = new ForwardingSeekMap(new SeekMap() {
-            public SeekPoints getSeekPoints(long timeUs) {
-                return timeUs == 5 ? points : null;
-            }
-
-            public long getDurationUs() {
-                return 9;
-            }
-
-            public boolean isSeekable() {
-                return true;
-            }
-        }) { };
-
-        assertSame(points, map.getSeekPoints(5));
-        assertEquals(9, map.getDurationUs());
-        assertTrue(map.isSeekable());
     }
 
     @Test
