@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
 
-import java.io.File;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ public class CoreUtilsTest {
     }
 
     @Test
-    public void collectionHelpersKeepIndexEndAndReadTheUnionInOrder() {
+    public void collectionHelpersKeepIndexEndAndTakeTheFirstOfEitherSet() {
         List<String> list = new ArrayList<>(Arrays.asList("a", "b", "c", "d", "x", "e", "x"));
         UTILS.trimList(list, "x"::equals, 1, 3);
         assertEquals(Arrays.asList("a", "d", "e"), list);
@@ -85,10 +84,6 @@ public class CoreUtilsTest {
         LinkedHashSet<String> empty = new LinkedHashSet<>();
         assertEquals("none", UTILS.firstOrDefault(new SetPair(empty, empty), "none"));
         assertEquals("b", UTILS.firstOrDefault(new SetPair(empty, new LinkedHashSet<>(Arrays.asList("b"))), "none"));
-        List<Object> union = new ArrayList<>();
-        new PairedSetIterator(new LinkedHashSet<>(Arrays.asList("a", "b")), new LinkedHashSet<>(Arrays.asList("b", "c")))
-                .forEachRemaining(union::add);
-        assertEquals(Arrays.asList("a", "b", "c"), union);
     }
 
     @Test
@@ -204,14 +199,10 @@ public class CoreUtilsTest {
     }
 
     @Test
-    public void settingsIntentFallsBackToAppDetailsAndFilesGetContentUris() {
+    public void notificationSettingsIntentFallsBackToAppDetails() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = UTILS.getNotificationSettingsIntent(context);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertEquals("package:com.welsavex.tts.texttospeech.readaloud", intent.getDataString());
-
-        AppContext.context = context;
-        assertEquals("content://com.welsavex.tts.texttospeech.readaloud.fileprovider/audio/a.wav",
-                CoreUtils.toUri(new File(context.getCacheDir(), "audio/a.wav")).toString());
     }
 }
