@@ -6,11 +6,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * A handle that runs its action once, when it is disposed.
  */
 public final class ActionHandle implements Disposable {
-    public final int kind;
     public final Disposable handle;
 
     public ActionHandle(int kind, RunnableAction action) {
-        this.kind = kind;
         this.handle = Disposable.fromAction(action::run);
     }
 

@@ -4,9 +4,6 @@ import java.util.Comparator;
 
 /** Base of the orderings; kind tells which one a merged ordering class is. */
 public abstract class BaseOrdering implements Comparator {
-    public final int kind;
-
     public BaseOrdering(int kind) {
-        this.kind = kind;
     }
 }

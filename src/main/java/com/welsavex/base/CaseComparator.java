@@ -4,10 +4,7 @@ import java.io.Serializable;
 
 /** The values' order; kind 7, the only one the files use, is the natural order. */
 public final class CaseComparator implements DelegateComparator, Serializable {
-    public final int kind;
-
     public CaseComparator(int kind) {
-        this.kind = kind;
     }
 
     @Override

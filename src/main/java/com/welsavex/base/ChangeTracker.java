@@ -10,12 +10,10 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Tells its observers when one of the tracked tables was written.
  */
 public final class ChangeTracker {
-    public final BaseDatabase database;
     public final Set<String> tables;
     public final Set<Runnable> observers = new CopyOnWriteArraySet<>();
 
     public ChangeTracker(BaseDatabase database, Map shadowTables, Map viewTables, String... tables) {
-        this.database = database;
         this.tables = new HashSet<>(Arrays.asList(tables));
     }
 

@@ -6,10 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy initializer picked by kind: 5 creates the engine manager.
  */
 public final class Factory implements Function0 {
-    public final int kind;
-
     public Factory(int kind) {
-        this.kind = kind;
     }
 
     @Override

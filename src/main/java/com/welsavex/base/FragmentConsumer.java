@@ -10,11 +10,9 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Takes values into a fragment. Kind 1: the history rows into HistoryFragment's list.
  */
 public final class FragmentConsumer implements Consumer<Object> {
-    public final int kind;
     public final Object fragment;
 
     public FragmentConsumer(int kind, Object fragment) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

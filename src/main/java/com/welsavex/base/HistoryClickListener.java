@@ -14,12 +14,10 @@ import java.util.concurrent.TimeUnit;
 public final class HistoryClickListener implements View.OnClickListener {
     public final ClickTimer clickTimer;
     public final HistoryFragment fragment;
-    public final int kind;
 
     public HistoryClickListener(ClickTimer clickTimer, HistoryFragment fragment, int kind) {
         this.clickTimer = clickTimer;
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

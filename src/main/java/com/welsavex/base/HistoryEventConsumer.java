@@ -8,11 +8,9 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class HistoryEventConsumer implements Consumer<Object> {
     public final HistoryFragment fragment;
-    public final int kind;
 
     public HistoryEventConsumer(HistoryFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

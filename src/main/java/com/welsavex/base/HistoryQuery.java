@@ -9,10 +9,7 @@ import java.util.List;
  * Reads the history rows of table "Item", newest first (kind 0).
  */
 public final class HistoryQuery implements ConnectionBlock {
-    public final int kind;
-
     public HistoryQuery(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import java.util.concurrent.Callable;
  * Reads and writes the history rows of table "Item".
  */
 public final class ItemDao {
-    public final int kind;
     public final BaseDatabase database;
 
     public ItemDao(int kind, BaseDatabase database) {
-        this.kind = kind;
         this.database = database;
     }
 

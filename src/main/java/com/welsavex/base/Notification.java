@@ -2,9 +2,6 @@ package com.welsavex.base;
 
 /** What ListenerSet hands its listeners; kind tells what happened (11: extras changed). */
 public final class Notification {
-    public final int kind;
-
     public Notification(int kind) {
-        this.kind = kind;
     }
 }

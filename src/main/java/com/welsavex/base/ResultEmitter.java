@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Hands an {@link EmitterSource}'s result to the observer, at most once and not after dispose.
+ * Hands an {@link EmitterSource}'s error to the observer, at most once and not after dispose.
  */
 public final class ResultEmitter extends AtomicBoolean implements Disposable {
     public final ResultObserver observer;
@@ -14,14 +14,8 @@ public final class ResultEmitter extends AtomicBoolean implements Disposable {
         this.observer = observer;
     }
 
-    public void onSuccess(Object value) {
-        if (!getAndSet(true)) {
-            observer.onSuccess(value);
-        }
-    }
-
     /**
-     * Gives the error to the observer; false when a result was already given or it was disposed.
+     * Gives the error to the observer; false when an error was already given or it was disposed.
      */
     public boolean tryOnError(Throwable e) {
         if (getAndSet(true)) {

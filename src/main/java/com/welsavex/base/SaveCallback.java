@@ -8,11 +8,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class SaveCallback implements ResultObserver {
     public final HistoryEntry entry;
-    public final int kind;
 
     public SaveCallback(HistoryEntry entry, int kind) {
         this.entry = entry;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ import org.json.JSONObject;
 
 /** Publishes an ad measurement session to a WebView that runs the measurement script. */
 public abstract class SessionPublisher {
-    public final String name;
     public WebViewReference webViewReference;
 
     public SessionPublisher(String name) {
-        this.name = name;
     }
 
     public abstract void setUp();

@@ -8,10 +8,7 @@ import java.security.NoSuchAlgorithmException;
  * opens the latch; a missing algorithm leaves the digest null.
  */
 public final class WarmupTask implements Runnable {
-    public final int kind;
-
     public WarmupTask(int kind) {
-        this.kind = kind;
     }
 
     @Override
