@@ -41,7 +41,7 @@ def reads_own_r(aar, package):
         return any(needle in jar.read(m) for m in jar.namelist() if m.endswith('.class'))
 
 
-def patch_values(text, macros):
+def patch_values(text):
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
@@ -79,7 +79,7 @@ def adapt_res(res):
                 continue
             path = os.path.join(dirpath, f)
             text = open(path, encoding='utf-8').read()
-            new = patch_any(patch_values(text, macros) if values else
+            new = patch_any(patch_values(text) if values else
                             text.replace('"@id/', '"@+id/'), macros)
             if new != text:
                 open(path, 'w', encoding='utf-8').write(new)
