@@ -21,9 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        long time = System.currentTimeMillis();
-        if (time - clickTimer.lastClickTime > 500L) {
-            clickTimer.lastClickTime = time;
+        if (clickTimer.accept()) {
             switch (kind) {
                 case 0:
                     WebActivity.runAction(activity, SaveMode.SAVE_FILE);

@@ -22,9 +22,7 @@ public final class AdvancedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        long time = System.currentTimeMillis();
-        if (time - clickTimer.lastClickTime > 500L) {
-            clickTimer.lastClickTime = time;
+        if (clickTimer.accept()) {
             if (kind == 2) {
                 fragment.startActivity(new Intent(fragment.requireContext(), UrlEditTextActivity.class));
             } else {

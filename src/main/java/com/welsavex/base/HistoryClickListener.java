@@ -22,10 +22,7 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        long time = System.currentTimeMillis();
-        // Ignore clicks that follow the previous one within 500 ms
-        if (time - clickTimer.lastClickTime > 500L) {
-            clickTimer.lastClickTime = time;
+        if (clickTimer.accept()) {
             AlertBuilder builder = new AlertBuilder(fragment.requireContext());
             builder.setMessage(R.string.delete_all_history_confirm);
             builder.setNegativeButton(android.R.string.cancel);

@@ -23,10 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        long time = System.currentTimeMillis();
-        // Ignore clicks that follow the previous one within 500 ms
-        if (time - clickTimer.lastClickTime > 500L) {
-            clickTimer.lastClickTime = time;
+        if (clickTimer.accept()) {
             HistoryEntry entry = (HistoryEntry) binding.root.getTag();
             HistoryFragment fragment = (HistoryFragment) adapter.host;
             if (entry.type == 1) {
