@@ -34,10 +34,10 @@ public final class ByteReader {
         if (length == 1 || length > 7) {
             throw new NumberFormatException("Invalid first byte of a UTF-8 coded number: " + first);
         }
+        long value = first & (0x7f >> length);
         if (length == 0) {
             length = 1;
         }
-        long value = first & (0x7f >> length);
         for (int i = 1; i < length; i++) {
             int next = data[position + i] & 0xff;
             if ((next & 0xc0) != 0x80) {

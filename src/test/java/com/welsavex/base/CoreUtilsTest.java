@@ -88,8 +88,8 @@ public class CoreUtilsTest {
 
     @Test
     public void tryParseHeaderAcceptsAValidFlacFrameHeaderAndRefusesBadOnes() {
-        // Sync code, block size 4096 and 44.1 kHz, stereo 16 bit, frame 256 (two bytes), CRC-8.
-        byte[] header = {(byte) 0xFF, (byte) 0xF8, (byte) 0xC9, 0x18, (byte) 0xC4, (byte) 0x80, 0x70};
+        // Sync code, block size 4096 and 44.1 kHz, stereo 16 bit, frame 100 (one byte), CRC-8.
+        byte[] header = {(byte) 0xFF, (byte) 0xF8, (byte) 0xC9, 0x18, 0x64, (byte) 0xF9};
         StreamInfo info = new StreamInfo();
         info.channels = 2;
         info.bitsPerSampleKey = 4;
@@ -98,9 +98,9 @@ public class CoreUtilsTest {
         info.sampleRateKey = 9;
         SampleHolder holder = new SampleHolder();
         assertTrue(UTILS.tryParseHeader(new ByteReader(header), info, 0xFFF8, holder));
-        assertEquals(256L * 4096, holder.sampleNumber);
+        assertEquals(100L * 4096, holder.sampleNumber);
 
-        header[6] = 0x71;
+        header[5] = (byte) 0xF8;
         assertFalse(UTILS.tryParseHeader(new ByteReader(header), info, 0xFFF8, holder));
         header[4] = (byte) 0x80;
         assertFalse(UTILS.tryParseHeader(new ByteReader(header), info, 0xFFF8, holder));
