@@ -8,11 +8,9 @@ import android.app.Activity;
  * showed.
  */
 public final class AdController {
-    public final Activity activity;
     public int shows;
 
     public AdController(Activity activity) {
-        this.activity = activity;
     }
 
     public boolean show() {

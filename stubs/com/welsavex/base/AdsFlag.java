@@ -1,9 +1,9 @@
+/* Stand-in of an ad SDK flag: there is no flag source here, so its value is the default. */
 package com.welsavex.base;
 
 /**
- * Stand-in of an ad SDK flag: a key and a default value. There is no flag source here, so its
- * value is the default. The two numbers of the four-argument form are accepted as given and not
- * interpreted.
+ * An ad SDK flag: a key and a default value. The two numbers of the four-argument form are
+ * accepted as given and not interpreted.
  */
 public final class AdsFlag {
     public final String key;

@@ -1,8 +1,9 @@
+/* Stand-in for the ads SDK's clock (not rebuilt here). */
 package com.welsavex.base;
 
 /**
- * Stand-in for the ads SDK's clock, which CoreUtils.logEvent fetches from the SDK before it
- * reads SystemClock.elapsedRealtime itself. It has no members.
+ * The clock CoreUtils.logEvent fetches from the SDK before it reads SystemClock.elapsedRealtime
+ * itself. It has no members.
  */
 public final class ElapsedClock {
 }

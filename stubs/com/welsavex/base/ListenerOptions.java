@@ -1,7 +1,8 @@
+/* Stand-in for an ads SDK internal (not rebuilt here). */
 package com.welsavex.base;
 
 /**
- * Stand-in for an ads SDK internal: options handed to OptionsCallback. It has no members.
+ * Options handed to OptionsCallback. It has no members.
  */
 public final class ListenerOptions {
 }

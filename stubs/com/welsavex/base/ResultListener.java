@@ -1,8 +1,9 @@
+/* Stand-in for an ads SDK internal (not rebuilt here). */
 package com.welsavex.base;
 
 /**
- * Stand-in for an ads SDK internal: the receiver of an ads request's outcome. The ads SDK is not
- * part of this build, so it has no members.
+ * The receiver of an ads request's outcome. The ads SDK is not part of this build, so it has no
+ * members.
  */
 public interface ResultListener {
 }

@@ -1,9 +1,10 @@
+/* Stand-in for ad-SDK internals that no file shows: PayloadCipher's block rounds. */
 package com.welsavex.base;
 
 /**
- * Stand-in: the twelve rounds PayloadCipher runs over a 256-byte block are ad-SDK internals that
- * no file shows (no table, no rule). Each stand-in round copies the block into the output
- * unchanged, so the only transform left is the keyed stream of PayloadCipher itself.
+ * The twelve rounds PayloadCipher runs over a 256-byte block; no file shows them (no table, no
+ * rule). Each stand-in round copies the block into the output unchanged, so the only transform
+ * left is the keyed stream of PayloadCipher itself.
  */
 public final class Scrambler {
     public interface Round {

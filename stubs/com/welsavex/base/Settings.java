@@ -1,9 +1,9 @@
+/* Stand-in for an ad-SDK internal message whose encoding no file shows. */
 package com.welsavex.base;
 
 /**
- * The settings message PayloadCipher sends in place of an oversized payload; an ad-SDK internal.
- * Stand-in for its encoding: the field number of limit is in no file, so toByteArray writes no
- * field and gives the encoding of an empty message.
+ * The settings message PayloadCipher sends in place of an oversized payload. The field number of
+ * limit is in no file, so toByteArray writes no field and gives the encoding of an empty message.
  */
 public final class Settings extends ConfigHolder {
     private static final Settings DEFAULT_INSTANCE = new Settings();

@@ -1,8 +1,9 @@
+/* Stand-in for an ad-SDK internal enum whose constants no file shows. */
 package com.welsavex.base;
 
 /**
- * Stand-in: the enum of TypedKeyValue's key material type, an ad-SDK internal. The withheld schema
- * names none of its constants, so only UNRECOGNIZED stands and no number maps to a constant.
+ * The enum of TypedKeyValue's key material type. The withheld schema names none of its
+ * constants, so only UNRECOGNIZED stands and no number maps to a constant.
  */
 public enum SettingsData {
     UNRECOGNIZED;

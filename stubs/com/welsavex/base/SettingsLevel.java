@@ -1,10 +1,10 @@
+/* Stand-in for an ad-SDK internal enum whose constants no file shows. */
 package com.welsavex.base;
 
 import java.util.function.IntPredicate;
 
 /**
- * Stand-in: an enum of SettingsMessage, an ad-SDK internal. The withheld schema names none of its
- * constants, so none stands.
+ * An enum of SettingsMessage. The withheld schema names none of its constants, so none stands.
  */
 public enum SettingsLevel {
     ;

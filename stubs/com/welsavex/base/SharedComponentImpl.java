@@ -1,7 +1,8 @@
+/* Stand-in for an ads SDK internal (not rebuilt here). */
 package com.welsavex.base;
 
 /**
- * Stand-in for an ads SDK internal: the one SharedComponent there is.
+ * The one SharedComponent there is.
  */
 public final class SharedComponentImpl implements SharedComponent {
 }

@@ -1,7 +1,8 @@
+/* Stand-in for an ads SDK internal (not rebuilt here). */
 package com.welsavex.base;
 
 /**
- * Stand-in for an ads SDK internal: holds the default SharedComponent.
+ * Holds the default SharedComponent.
  */
 public final class SharedComponents {
     public static final SharedComponentImpl defaultInstance = new SharedComponentImpl();

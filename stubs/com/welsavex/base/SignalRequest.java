@@ -1,7 +1,8 @@
+/* Stand-in for an ads SDK internal (not rebuilt here). */
 package com.welsavex.base;
 
 /**
- * Stand-in for an ads SDK internal: a signal request, only passed on to the ads SDK stand-in.
+ * A signal request, only passed on to the ads SDK stand-in.
  */
 public final class SignalRequest {
 }

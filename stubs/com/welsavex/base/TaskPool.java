@@ -1,7 +1,8 @@
+/* Stand-in for an ads SDK internal (not rebuilt here). */
 package com.welsavex.base;
 
 /**
- * Stand-in for an ads SDK internal task pool. Nothing reads it; constructing it starts nothing.
+ * A task pool. Nothing reads it; constructing it starts nothing.
  */
 public final class TaskPool {
     public TaskPool(int kind) {

@@ -1,7 +1,8 @@
+/* Stand-in for an ads SDK internal (not rebuilt here). */
 package com.welsavex.base;
 
 /**
- * Stand-in for an ads SDK internal work queue. Nothing reads it; constructing it starts nothing.
+ * A work queue. Nothing reads it; constructing it starts nothing.
  */
 public final class TaskQueue {
     public TaskQueue(int kind) {

@@ -1,7 +1,8 @@
+/* Stand-in for an ads SDK internal (not rebuilt here). */
 package com.welsavex.base;
 
 /**
- * Stand-in for an ads SDK internal: a timing entry that TimingTracker records. It has no members.
+ * A timing entry that TimingTracker records. It has no members.
  */
 public final class TimingEntry {
 }

@@ -1,11 +1,11 @@
+/* Stand-in for the ads SDK's timing tracker (not rebuilt here). */
 package com.welsavex.base;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the ads SDK's timing tracker: keeps the last elapsed time given for each label.
- * Nothing is sent anywhere.
+ * Keeps the last elapsed time given for each label. Nothing is sent anywhere.
  */
 public final class TimingTracker {
     public final Map<String, Long> times = new LinkedHashMap<>();

@@ -1,4 +1,3 @@
-/* Stand-in in part: show() is the ads SDK's A/B interstitial, not rebuilt here; it shows nothing. */
 package com.welsavex.base;
 
 import android.app.Activity;
@@ -7,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The A/B interstitial: its config (com.welsavex.base.coupon.Ab) is read from the "ab_config"
- * preferences off the main thread; show() counts the call and reports that it showed.
+ * preferences off the main thread.
  */
 public final class AdAB implements ResultObserver {
     public volatile Object config;
@@ -18,6 +17,10 @@ public final class AdAB implements ResultObserver {
                 .subscribeOn(BackgroundSchedulers.io).subscribe(this);
     }
 
+    /**
+     * Stand-in: the ads SDK's A/B interstitial is not rebuilt here. It shows nothing, counts the
+     * call and reports that it showed.
+     */
     public boolean show(Activity activity) {
         shows++;
         return true;

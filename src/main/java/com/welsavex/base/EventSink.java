@@ -1,8 +1,7 @@
 package com.welsavex.base;
 
 /**
- * Two roles, one class. Ad role (a stand-in of the ad SDK plumbing): hands each ad event, as JSON,
- * to its listener (an AdListenerProxy), if it has one. Cipher role: the key table of
+ * Two roles, one class. Ad role: dispatch() and its listener. Cipher role: the key table of
  * PayloadCipher's keyed stream, the RC4 key schedule over the key bytes.
  */
 public final class EventSink {
@@ -26,6 +25,10 @@ public final class EventSink {
         }
     }
 
+    /**
+     * Stand-in of the ad SDK plumbing: hands the ad event, as JSON, to the listener (an
+     * AdListenerProxy), if there is one.
+     */
     public void dispatch(AdEvent event) {
         if (listener != null) {
             ((AdListenerProxy) listener).zzb(AdEvent.serialize(event));

@@ -4,11 +4,6 @@ import android.content.Context;
 
 /** Loads raw resources of a context through an opener. */
 public final class RawResourceLoader implements DataLoader {
-    public final Context context;
-    public final RawResourceOpener opener;
-
     public RawResourceLoader(Context context, RawResourceOpener opener) {
-        this.context = context;
-        this.opener = opener;
     }
 }

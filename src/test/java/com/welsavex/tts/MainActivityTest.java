@@ -123,7 +123,8 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.about);
         assertEquals("com.welsavex.tts.activity.AboutActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "shared"));
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "shared")).setup().get();
         idle();
         assertEquals(0, activity.binding.pager.getCurrentItem());
         assertEquals("shared", text(R.id.edit_text));

@@ -17,14 +17,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.welsavex.base.CheckerDrawable;
 import com.welsavex.base.ConstraintParams;
-import com.welsavex.base.CornerStyle;
 import com.welsavex.base.Dimens;
-import com.google.android.material.shape.ShapeAppearanceModel;
-import com.welsavex.base.Observables;
 import com.welsavex.base.SettingsItemAttrs;
-import com.google.android.material.shape.CornerFamily;
 import com.welsavex.base.ShapedImageView;
 import com.welsavex.base.SwitchView;
 import com.welsavex.tts.texttospeech.readaloud.R;

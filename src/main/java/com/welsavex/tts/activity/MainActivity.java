@@ -23,10 +23,9 @@ import com.welsavex.tts.texttospeech.readaloud.R;
 public final class MainActivity extends BaseActivity {
     public ActivityBinding binding;
     public String pendingText;
-    public DispatchCallback pageCallback;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         binding = new ActivityBinding(findViewById(R.id.root), findViewById(R.id.toolbar),
@@ -34,8 +33,7 @@ public final class MainActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         pendingText = sharedText(getIntent());
         binding.pager.setAdapter(new Pages(this));
-        pageCallback = new DispatchCallback(2, this);
-        binding.pager.registerOnPageChangeCallback(pageCallback);
+        binding.pager.registerOnPageChangeCallback(new DispatchCallback(2, this));
         binding.navigation.setOnItemSelectedListener(item -> {
             Menu menu = binding.navigation.getMenu();
             for (int i = 0; i < menu.size(); i++) {
@@ -47,21 +45,6 @@ public final class MainActivity extends BaseActivity {
         });
     }
 
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        String text = sharedText(intent);
-        if (text != null) {
-            pendingText = text;
-            if (binding.pager.getCurrentItem() == 0) {
-                pageCallback.onPageSelected(0);
-            } else {
-                binding.pager.setCurrentItem(0);
-            }
-        }
-    }
-
     /** The text of an ACTION_SEND text/plain intent, else null. */
     private static String sharedText(Intent intent) {
         if (Intent.ACTION_SEND.equals(intent.getAction()) && "text/plain".equals(intent.getType())) {
@@ -71,13 +54,13 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
+    public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.about) {
             startActivity(new Intent(this, AboutActivity.class));
             return true;
