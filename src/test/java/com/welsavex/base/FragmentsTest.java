@@ -5,7 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
+import java.util.Comparator;
 import org.junit.Test;
 
 public class FragmentsTest {
@@ -46,9 +51,14 @@ public class FragmentsTest {
     }
 
     @Test
-    public void sortedValuesOrdersWithItsComparatorAndRefusesNullElements() {
+    public void sortedValuesOrdersWithItsComparatorAndRefusesNullElements() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(SortedValues.comparator);
+        }
+        Comparator copy = (Comparator) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
         Object[] values = {"pear", "apple", "fig"};
-        Arrays.sort(values, SortedValues.comparator);
+        Arrays.sort(values, copy);
         assertArrayEquals(new Object[] {"apple", "fig", "pear"}, values);
 
         new SortedValues(ValueList.fromArray(2, new Object[] {"b", "a"}));
