@@ -299,6 +299,8 @@ public final class BackgroundTask implements Callable {
                                     && MediaUtils.publish(contentResolver2, insertedUri)) {
                                 MediaUtils.notifyScanner(appContext2, insertedUri);
                                 uri2 = insertedUri;
+                            } else {
+                                contentResolver2.delete(insertedUri, (String) null, (String[]) null);
                             }
                         } catch (IOException e) {
                             uri2 = null;
@@ -327,6 +329,10 @@ public final class BackgroundTask implements Callable {
                     success = false;
                 }
             }
+        }
+        // A failed transfer keeps the recordings in the cache.
+        if (!success) {
+            return false;
         }
         for (AudioFile audioFile3 : list) {
             File file3 = audioFile3.file;

@@ -331,13 +331,11 @@ abstract class CoreUtils {
                 if (TextUtils.isEmpty(value)) {
                     try {
                         val properties = Properties()
-                        properties.load(
-                            FileInputStream(
-                                File(
-                                    Environment.getRootDirectory(), "build.prop"
-                                )
+                        FileInputStream(
+                            File(
+                                Environment.getRootDirectory(), "build.prop"
                             )
-                        )
+                        ).use { properties.load(it) }
                         value = properties.getProperty(name, "")
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()

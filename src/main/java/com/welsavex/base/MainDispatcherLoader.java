@@ -19,7 +19,7 @@ public abstract class MainDispatcherLoader {
             DefaultDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
             MainCoroutineDispatcher main = DispatcherLoader.mainDispatcher;
             selected = main;
-            MainCoroutineDispatcher alternate = main.alternate;
+            MainCoroutineDispatcher alternate = main != null ? main.alternate : null;
             // With no main dispatcher loaded, fall back so dispatcher is never null.
             if (selected == null) {
                 selected = DefaultDelayExecutor.INSTANCE;

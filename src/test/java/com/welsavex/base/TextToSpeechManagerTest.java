@@ -166,7 +166,7 @@ public class TextToSpeechManagerTest {
     }
 
     @Test
-    public void aFailedCopyEndsTheSaveAsErrorAndStillClearsTheCache() throws Exception {
+    public void aFailedCopyEndsTheSaveAsErrorAndKeepsTheRecordings() throws Exception {
         MediaStoreHost.register();
         File music = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC);
         music.getParentFile().mkdirs();
@@ -177,7 +177,7 @@ public class TextToSpeechManagerTest {
         assertEquals(List.of("save START", "save ERROR"), events);
         assertEquals(Boolean.FALSE, task.result);
         for (AudioFile file : task.files) {
-            assertFalse(file.file.exists());
+            assertTrue(file.file.isFile());
         }
     }
 

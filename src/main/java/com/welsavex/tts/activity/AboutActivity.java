@@ -168,8 +168,8 @@ public class AboutActivity extends BaseActivity {
     items.add(new LicenseItem("about-page", "drakeet", "Apache Software License 2.0", "https://github.com/drakeet/about-page"));
     items.add(new LicenseItem("AutoDispose", "uber", "Apache Software License 2.0", "https://github.com/uber/AutoDispose"));
     items.add(new LicenseItem("Remixicon", "Wendygaoyuan", "Apache Software License 2.0", "https://remixicon.com/"));
-    items.add(new LicenseItem("albfernandez", "juniversalchardet", "MOZILLA PUBLIC LICENSE", "https://github.com/albfernandez/juniversalchardet"));
-    items.add(new LicenseItem("TomRoush", "PdfBox-Android", "Apache Software License 2.0", "https://github.com/TomRoush/PdfBox-Android"));
+    items.add(new LicenseItem("juniversalchardet", "albfernandez", "MOZILLA PUBLIC LICENSE", "https://github.com/albfernandez/juniversalchardet"));
+    items.add(new LicenseItem("PdfBox-Android", "TomRoush", "Apache Software License 2.0", "https://github.com/TomRoush/PdfBox-Android"));
     adapter.setItems(items);
     adapter.prepare();
     listView.addItemDecoration(new ItemDivider(adapter, 1));
