@@ -1,6 +1,6 @@
 package com.welsavex.base;
 
-public abstract class BindingFragment extends mf {
+public abstract class BindingFragment extends ActionBarBase {
 
   public abstract Binding getBinding();
 

@@ -10,9 +10,9 @@ import com.welsavex.tts.activity.WebActivity;
 
 /**
  * A posted step, picked by kind: 7 puts the Read page's cursor after its text, 13 the URL
- * screen's after its address; 15 shows the web page's address as its title; 27 fills an iL's
- * options menu from its window callback, or leaves it empty when the callback creates or
- * prepares none.
+ * screen's after its address; 15 shows the web page's address as its title; 27 fills a
+ * ToolbarActionBar's options menu from its window callback, or leaves it empty when the callback
+ * creates or prepares none.
  */
 public final class Runner implements Runnable {
     public final int kind;
@@ -42,15 +42,15 @@ public final class Runner implements Runnable {
                 return;
             }
             case 27:
-                iL bar = (iL) target;
-                Menu menu = bar.N();
+                ToolbarActionBar bar = (ToolbarActionBar) target;
+                Menu menu = bar.getMenu();
                 MenuBuilder builder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 if (builder != null) {
                     builder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
-                    if (!bar.j.onCreatePanelMenu(0, menu) || !bar.j.onPreparePanel(0, null, menu)) {
+                    if (!bar.windowCallback.onCreatePanelMenu(0, menu) || !bar.windowCallback.onPreparePanel(0, null, menu)) {
                         menu.clear();
                     }
                 } finally {

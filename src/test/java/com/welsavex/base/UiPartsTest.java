@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.view.WindowCallbackWrapper;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -181,14 +182,14 @@ public class UiPartsTest {
     @Test
     public void toolbarActionBarSetsDisplayOptionsAndTitle() {
         Toolbar toolbar = new Toolbar(context);
-        iL bar = new iL(toolbar, "About", new l3(Robolectric.setupActivity(Activity.class)));
+        ToolbarActionBar bar = new ToolbarActionBar(toolbar, "About", new WindowCallbackWrapper(Robolectric.setupActivity(Activity.class)));
         assertEquals("About", toolbar.getTitle().toString());
-        assertEquals(8 | 2 | 1, bar.k());
+        assertEquals(8 | 2 | 1, bar.getDisplayOptions());
 
-        bar.A(true);
-        bar.D("Licences");
+        bar.setDisplayHomeAsUpEnabled(true);
+        bar.setWindowTitle("Licences");
 
-        assertEquals(8 | 4 | 2 | 1, bar.k());
+        assertEquals(8 | 4 | 2 | 1, bar.getDisplayOptions());
         assertEquals("Licences", toolbar.getTitle().toString());
     }
 }
