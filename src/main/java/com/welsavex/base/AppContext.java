@@ -39,7 +39,7 @@ public class AppContext {
     }
 
     /** Closes the screen, and its keyboard with it. */
-    public static void l(Activity activity) {
+    public static void closeScreen(Activity activity) {
         View focus = activity.getCurrentFocus();
         if (focus != null) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

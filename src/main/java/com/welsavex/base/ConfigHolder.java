@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
-import com.google.android.gms.internal.ads.zzgzk;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -26,9 +26,9 @@ public abstract class ConfigHolder implements Cloneable {
         return dynamicMethod(InvokeKind.NEW_BUILDER, null);
     }
 
-    public static void checkInitialized(ConfigHolder message) throws zzgzk {
+    public static void checkInitialized(ConfigHolder message) throws InvalidProtocolBufferException {
         if ((Byte) message.dynamicMethod(InvokeKind.GET_MEMOIZED_IS_INITIALIZED, null) != 1) {
-            throw new zzgzk("Message was missing required fields.");
+            throw new InvalidProtocolBufferException("Message was missing required fields.");
         }
     }
 
@@ -37,11 +37,11 @@ public abstract class ConfigHolder implements Cloneable {
      * schema holds, so it is refused.
      */
     public static ConfigHolder parsePartialFrom(ConfigHolder defaultInstance, byte[] data, int length,
-            ExtensionRegistryLite extensionRegistry) throws zzgzk {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         if (length == 0) {
             return (ConfigHolder) defaultInstance.dynamicMethod(InvokeKind.NEW_MUTABLE_INSTANCE, null);
         }
-        throw new zzgzk("The message schema is withheld, so its fields can't be read.");
+        throw new InvalidProtocolBufferException("The message schema is withheld, so its fields can't be read.");
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class ConfigHolder implements Cloneable {
                 for (Field field : type.getDeclaredFields()) {
                     if (!Modifier.isStatic(field.getModifiers()) && ProtoList.class.isAssignableFrom(field.getType())) {
                         field.setAccessible(true);
-                        ((sv0) field.get(this)).u = false;
+                        ((AbstractProtoList) field.get(this)).isMutable = false;
                     }
                 }
             }

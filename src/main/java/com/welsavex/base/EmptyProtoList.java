@@ -3,24 +3,24 @@ package com.welsavex.base;
 import java.util.ArrayList;
 
 /** The list of a repeated field; EMPTY is the frozen empty list every message starts with. */
-public final class EmptyProtoList extends sv0 implements ProtoList {
+public final class EmptyProtoList extends AbstractProtoList implements ProtoList {
     public static final EmptyProtoList EMPTY = new EmptyProtoList(new ArrayList<>(0), false);
 
     private final ArrayList<Object> items;
 
     private EmptyProtoList(ArrayList<Object> items, boolean mutable) {
         this.items = items;
-        this.u = mutable;
+        this.isMutable = mutable;
     }
 
     private void ensureIsMutable() {
-        if (!u) {
+        if (!isMutable) {
             throw new UnsupportedOperationException();
         }
     }
 
     @Override
-    public ProtoList zzf(int capacity) {
+    public ProtoList mutableCopyWithCapacity(int capacity) {
         ArrayList<Object> copy = new ArrayList<>(Math.max(capacity, items.size()));
         copy.addAll(items);
         return new EmptyProtoList(copy, true);

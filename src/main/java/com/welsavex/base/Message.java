@@ -19,8 +19,8 @@ public final class Message extends ConfigHolder {
 
     public static void addChunk(Message message, ByteString chunk) {
         chunk.getClass();
-        if (!((sv0) message.chunks).u) {
-            message.chunks = message.chunks.zzf(message.chunks.size() + 1);
+        if (!((AbstractProtoList) message.chunks).isMutable) {
+            message.chunks = message.chunks.mutableCopyWithCapacity(message.chunks.size() + 1);
         }
         message.chunks.add(chunk);
     }

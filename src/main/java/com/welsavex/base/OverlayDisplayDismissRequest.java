@@ -46,6 +46,6 @@ public final class OverlayDisplayDismissRequest {
         StringBuilder sb = new StringBuilder("OverlayDisplayDismissRequest{sessionToken=");
         sb.append(this.sessionToken);
         sb.append(", appId=");
-        return StringUtils2.appendAll(sb, this.appId, "}");
+        return StringUtils.appendAll(sb, this.appId, "}");
     }
 }

@@ -23,9 +23,9 @@ public final class ProtoConfig extends ConfigHolder {
     public static void addItem(ProtoConfig protoConfig, ItemMessage itemMessage) {
         protoConfig.getClass();
         ProtoList items = protoConfig.zzd;
-        if (!((sv0) items).u) {
+        if (!((AbstractProtoList) items).isMutable) {
             int size = items.size();
-            protoConfig.zzd = items.zzf(size + size);
+            protoConfig.zzd = items.mutableCopyWithCapacity(size + size);
         }
         protoConfig.zzd.add(itemMessage);
     }

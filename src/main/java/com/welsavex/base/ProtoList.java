@@ -5,5 +5,5 @@ import java.util.List;
 /** A repeated message field. */
 public interface ProtoList extends List<Object> {
     /** A mutable copy holding room for the given number of elements. */
-    ProtoList zzf(int capacity);
+    ProtoList mutableCopyWithCapacity(int capacity);
 }

@@ -3,7 +3,7 @@ package com.welsavex.base;
 import java.io.IOException;
 
 public interface StreamExtractor {
-    long read(eT input) throws IOException;
+    long read(ExtractorInput input) throws IOException;
 
     void seek(long startExclusive);
 

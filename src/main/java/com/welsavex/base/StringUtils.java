@@ -12,4 +12,8 @@ public final class StringUtils {
     public static String replace(String text, String target, String replacement) {
         return text.replace(target, replacement);
     }
+
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

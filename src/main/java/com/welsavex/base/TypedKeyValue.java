@@ -1,8 +1,8 @@
 package com.welsavex.base;
 
-import com.google.android.gms.internal.ads.zzgzk;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class TypedKeyValue extends ConfigHolder {
   private static final TypedKeyValue DEFAULT_INSTANCE;
@@ -44,7 +44,7 @@ public final class TypedKeyValue extends ConfigHolder {
 
   private static volatile ProtoParser PARSER;
 
-  public static TypedKeyValue parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws zzgzk {
+  public static TypedKeyValue parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     ConfigHolder instance = ConfigHolder.parsePartialFrom(
         DEFAULT_INSTANCE, data, data.length, extensionRegistry
     );

@@ -17,7 +17,7 @@ public final class UrlActionClickListener implements View.OnClickListener {
     public final UrlEditTextActivity activity;
 
     /**
-     * Mode 0 hands off to AppContext.l. Any other value runs the URL flow below.
+     * Mode 0 hands off to AppContext.closeScreen. Any other value runs the URL flow below.
      */
     public UrlActionClickListener(UrlEditTextActivity activity, int value) {
         this.mode = value;
@@ -32,7 +32,7 @@ public final class UrlActionClickListener implements View.OnClickListener {
             case 0:
                 int i = UrlEditTextActivity.DEFAULT_VALUE;
                 activity.getClass();
-                AppContext.l(activity);
+                AppContext.closeScreen(activity);
                 return;
             default:
                 CharSequence rawText = activity.urlEditText.getText();

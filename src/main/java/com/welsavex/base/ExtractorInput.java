@@ -1,5 +1,5 @@
 package com.welsavex.base;
 
 /** The input a StreamExtractor reads from. */
-public interface eT {
+public interface ExtractorInput {
 }
