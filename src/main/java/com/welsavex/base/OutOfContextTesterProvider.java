@@ -12,30 +12,30 @@ import com.google.android.gms.ads.internal.util.client.zzr;
 import com.google.android.gms.ads.internal.util.client.zzs;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class OutOfContextTesterProvider extends vZ {
+public final class OutOfContextTesterProvider extends ClientApiCall {
     public final Context context;
-    public final H40 options;
+    public final OutOfContextTesterOptions options;
 
-    public OutOfContextTesterProvider(Context context, H40 options) {
+    public OutOfContextTesterProvider(Context context, OutOfContextTesterOptions options) {
         this.context = context;
         this.options = options;
     }
 
     @Override
-    public final Object a() {
+    public final Object runLocal() {
         // This path always yields null.
         zzaz.a(this.context, "out_of_context_tester");
         return null;
     }
 
     @Override
-    public final Object b(zzcr clientApi) {
-        AdsFlag flag = AdFlags.F9;
+    public final Object runByClientApi(zzcr clientApi) {
+        AdsFlag flag = AdFlags.OUT_OF_CONTEXT_TESTER;
         Context context = this.context;
         ObjectWrapper wrappedContext = new ObjectWrapper(context);
-        AdFlags.a(context);
-        // Both b() and c() return null unless flag F9 reads true. n10.a(context) runs before the
-        // flag is read.
+        AdFlags.load(context);
+        // Both runByClientApi() and runRemote() return null unless the flag reads true.
+        // AdFlags.load(context) runs before the flag is read.
         if (!((Boolean) zzbd.zzc().a(flag))) {
             return null;
         }
@@ -43,18 +43,15 @@ public final class OutOfContextTesterProvider extends vZ {
     }
 
     @Override
-    public final Object c() {
-        AdsFlag flag = AdFlags.F9;
+    public final Object runRemote() {
+        AdsFlag flag = AdFlags.OUT_OF_CONTEXT_TESTER;
         Context context = this.context;
         ObjectWrapper wrappedContext = new ObjectWrapper(context);
-        AdFlags.a(context);
+        AdFlags.load(context);
         if (!((Boolean) zzbd.zzc().a(flag))) {
             return null;
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // The creator is loaded by class name. Load, remote or null-pointer failures are
             // logged under "ClientApiBroker.getOutOfContextTester" and return null instead of
             // propagating.
@@ -64,7 +61,7 @@ public final class OutOfContextTesterProvider extends vZ {
                     new zzad()))
                     .zze(wrappedContext, this.options, 252130000));
         } catch (zzr | RemoteException | NullPointerException e) {
-            Z50.c(context).a("ClientApiBroker.getOutOfContextTester", ((Throwable) e));
+            ExceptionReporter.forContext(context).report("ClientApiBroker.getOutOfContextTester", e);
             return null;
         }
     }

@@ -93,10 +93,10 @@ public class AdFragmentsTest {
     public void testerProviderGivesNothingWhileItsFlagIsOff() {
         List<Object> asked = new ArrayList<>();
         zzcr clientApi = (wrappedContext, options, version) -> asked.add(options);
-        OutOfContextTesterProvider provider = new OutOfContextTesterProvider(context, new H40());
-        assertNull(provider.a());
-        assertNull(provider.b(clientApi));
-        assertNull(provider.c());
+        OutOfContextTesterProvider provider = new OutOfContextTesterProvider(context, new OutOfContextTesterOptions());
+        assertNull(provider.runLocal());
+        assertNull(provider.runByClientApi(clientApi));
+        assertNull(provider.runRemote());
         assertTrue(asked.isEmpty());
     }
 

@@ -2,5 +2,5 @@
 package com.welsavex.base;
 
 /** Options handed on, unread, to the out-of-context tester. */
-public final class H40 {
+public final class OutOfContextTesterOptions {
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.util.Log;
 
 /** Reports exceptions of ad calls to the log, under the caller's tag. */
-public final class Z50 {
-    private static final Z50 INSTANCE = new Z50();
+public final class ExceptionReporter {
+    private static final ExceptionReporter INSTANCE = new ExceptionReporter();
 
-    public static Z50 c(Context context) {
+    public static ExceptionReporter forContext(Context context) {
         return INSTANCE;
     }
 
-    public void a(String tag, Throwable error) {
+    public void report(String tag, Throwable error) {
         Log.w(tag, error);
     }
 }
