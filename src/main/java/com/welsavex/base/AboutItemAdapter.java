@@ -96,7 +96,7 @@ public final class AboutItemAdapter extends ItemBinder {
                 // later binds reuse the text.
                 if (formattedTime == null) {
                     long time = historyEntry.time;
-                    Map map = (Map) DateFormatCache.FORMATS.get();
+                    Map map = DateFormatCache.FORMATS.get();
                     // Formats are looked up by pattern. On a miss, one is created and stored for
                     // reuse.
                     SimpleDateFormat cachedFormat = (SimpleDateFormat) map.get("yyyy-MM-dd HH:mm:ss");

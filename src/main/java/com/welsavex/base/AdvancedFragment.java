@@ -74,19 +74,19 @@ public final class AdvancedFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding1.pdfFileBtn).setOnClickListener(new AdvancedClickListener(new ClickTimer(), this, 1));
+                    binding1.pdfFileBtn.setOnClickListener(new AdvancedClickListener(new ClickTimer(), this, 1));
                     AdvancedFragmentBinding binding2 = this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding2.extractWebContent).setOnClickListener(new AdvancedClickListener(new ClickTimer(), this, 2));
+                    binding2.extractWebContent.setOnClickListener(new AdvancedClickListener(new ClickTimer(), this, 2));
                     AdvancedFragmentBinding binding3 = this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding3.root;
+                    LinearLayoutCompat linearLayoutCompat = binding3.root;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "getRoot(...)");
                     return linearLayoutCompat;
                 }

@@ -41,6 +41,6 @@ public final class ContentReceiverAdapter implements OnReceiveContentListener {
         }
         ContentInfo platform = remaining.toContentInfo();
         Objects.requireNonNull(platform);
-        return (ContentInfo) platform;
+        return platform;
     }
 }

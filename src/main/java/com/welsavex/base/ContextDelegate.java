@@ -49,8 +49,8 @@ public final class ContextDelegate implements LoaderFactory, ActivityLauncher, R
 
     @Override
     public OpenHelper createDatabase(DbConfig dbConfig) {
-        String name = (String) dbConfig.name;
-        DbCallback callback = (DbCallback) dbConfig.callback;
+        String name = dbConfig.name;
+        DbCallback callback = dbConfig.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A null or empty name is rejected, because the config is rebuilt with the no-backup
         // directory turned on.
@@ -58,7 +58,7 @@ public final class ContextDelegate implements LoaderFactory, ActivityLauncher, R
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
         DbConfig noBackupConfig = new DbConfig(this.context, name, callback, true);
-        return new DbOpenHelper((Context) noBackupConfig.context, (String) noBackupConfig.name, (DbCallback) noBackupConfig.callback, noBackupConfig.useNoBackupDirectory);
+        return new DbOpenHelper(noBackupConfig.context, noBackupConfig.name, noBackupConfig.callback, noBackupConfig.useNoBackupDirectory);
     }
 
     @Override

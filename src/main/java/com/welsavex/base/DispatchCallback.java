@@ -3,7 +3,6 @@ package com.welsavex.base;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welsavex.tts.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -95,7 +94,7 @@ public final class DispatchCallback extends Callback {
                     throw null;
                 }
 
-                ((BottomNavigationView) activityBinding.navigation).getMenu().getItem(position).setChecked(true);
+                activityBinding.navigation.getMenu().getItem(position).setChecked(true);
                 String str = ((MainActivity) this.target).pendingText;
                 // Pending text goes only to page 0. It is cleared from the activity only when the
                 // fragment there is a ReadAloudFragment; otherwise it stays for a later selection.

@@ -39,7 +39,7 @@ public final class HistoryFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The query runs on the IO scheduler, is delivered on the main thread and is disposed at
         // ON_DESTROY.
-        AsyncStream stream = RoomStreams.createFlowable((BaseDatabase) AppDatabase.getInstance().getItemDao().database, true, false, new HistoryQuery(0)).subscribeOn(BackgroundSchedulers.io);
+        AsyncStream stream = RoomStreams.createFlowable(AppDatabase.getInstance().getItemDao().database, true, false, new HistoryQuery(0)).subscribeOn(BackgroundSchedulers.io);
         WorkScheduler mainThread = MainThreadSchedulers.main();
         LifecycleEvent event = LifecycleEvent.ON_DESTROY;
         ObservableWrapper disposer = Observables.autoDispose(LifecycleScopes.from(this, event));

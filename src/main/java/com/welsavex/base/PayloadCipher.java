@@ -123,14 +123,13 @@ public abstract class PayloadCipher {
             // unkeyed.
             for (int ji = 0; ji < encryptionResult.length; ji++) {
                 b1 = b1 + 1 & 255;
-                b2 = b2 + ((byte[]) keyRandomiser.table)[b1] & 255;
-                int ii = ((byte[]) keyRandomiser.table)[b1];
-                ((byte[]) keyRandomiser.table)[b1] = (byte)
-                        (((byte[]) keyRandomiser.table)[b2]);
-                ((byte[]) keyRandomiser.table)[b2] = (byte) ii;
+                b2 = b2 + keyRandomiser.table[b1] & 255;
+                int ii = keyRandomiser.table[b1];
+                keyRandomiser.table[b1] = keyRandomiser.table[b2];
+                keyRandomiser.table[b2] = (byte) ii;
                 encryptionResult[ji] = (byte) (encryptionResult[ji] ^
-                        ((byte[]) keyRandomiser.table)[255 & (ii +
-                                ((byte[]) keyRandomiser.table)[b1 & 255]) & 255]);
+                        keyRandomiser.table[255 & (ii +
+                                keyRandomiser.table[b1 & 255]) & 255]);
             }
         }
         return encryptionResult;

@@ -119,7 +119,7 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
         loadingDialog.dismiss();
       }
       AlertBuilder builder = new AlertBuilder(requireContext());
-      AlertParams params = (AlertParams) builder.params;
+      AlertParams params = builder.params;
       params.message = data.getMessage();
       builder.setNegativeButton(android.R.string.ok);
       params.onDismissListener = new ResultDialogListener(0, this);
@@ -273,7 +273,7 @@ public final class ReadAloudFragment extends BaseFragment implements DataListene
                       throw npe;
                     }
                   }
-                  ConstraintLayout root = (ConstraintLayout) binding.root;
+                  ConstraintLayout root = binding.root;
                   return root;
                 }
               }

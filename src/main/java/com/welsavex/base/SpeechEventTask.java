@@ -131,7 +131,7 @@ public final class SpeechEventTask implements Runnable {
 								if (next < fileMoveRequest.files.size()) {
 									// If the next file fails to start, the whole request is
 									// aborted.
-									if (!settingsHolder.synthesizeFile((AudioFile) fileMoveRequest.files.get(next))) {
+									if (!settingsHolder.synthesizeFile(fileMoveRequest.files.get(next))) {
 										Logger logger = LogHolder.logger;
 										Object[] objArr = new Object[0];
 										logger.getClass();

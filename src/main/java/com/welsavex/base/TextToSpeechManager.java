@@ -67,7 +67,7 @@ public final class TextToSpeechManager extends UtteranceProgressListener impleme
         // SAVE_FILE_AND_SHARE, reports onFileTaskFailed. Every file of the task is removed first
         // either way.
         task.state = PlayState.ERROR;
-        for (AudioFile file : (List<AudioFile>) task.files) {
+        for (AudioFile file : task.files) {
             File output = file.file;
             // A directory at the output path is removed recursively. A plain file is deleted only
             // if it exists.
@@ -118,7 +118,7 @@ public final class TextToSpeechManager extends UtteranceProgressListener impleme
         } else if (readAction == SaveMode.SAVE_FILE || readAction == SaveMode.SAVE_FILE_AND_SHARE) {
             AudioFileTask fileTask = this.currentFileTask;
             if (fileTask != null) {
-                for (AudioFile file : (List<AudioFile>) fileTask.files) {
+                for (AudioFile file : fileTask.files) {
                     if (file.id.equals(id)) {
                         finishFileTask(fileTask);
                         break;
@@ -216,7 +216,7 @@ public final class TextToSpeechManager extends UtteranceProgressListener impleme
         List<String> texts = CoreUtils.wrapText(TextToSpeech.getMaxSpeechInputLength() - 1, text);
         Date now = new Date(System.currentTimeMillis());
         // formats are cached per thread
-        Map map = (Map) DateFormatCache.FORMATS.get();
+        Map map = DateFormatCache.FORMATS.get();
         // SimpleDateFormat is not thread-safe, so each thread reuses its own instance.
         DateFormat format = (SimpleDateFormat) map.get("yyyyMMdd_HHmmss");
         if (format == null) {

@@ -257,7 +257,7 @@ public final class TtsButtonListener implements View.OnClickListener {
                             ((AppCompatEditText) currentBinding.textInput).setText(null);
                         } else {
                             AlertBuilder builder = new AlertBuilder(fragment.requireContext());
-                            AlertParams params = (AlertParams) builder.params;
+                            AlertParams params = builder.params;
                             params.title = "\u26a0\ufe0f";
                             builder.setMessage(R.string.clear_text_confirm);
                             builder.setNegativeButton(android.R.string.cancel);

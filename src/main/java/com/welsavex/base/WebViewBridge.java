@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.webkit.WebView;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +42,7 @@ public final class WebViewBridge extends SessionPublisher {
     @Override // com.welsavex.base.SessionPublisher
     public final void start(Session session, SessionContext request) {
         JSONObject jSONObject = new JSONObject();
-        Map unmodifiableMap = Collections.unmodifiableMap((HashMap) request.resourceMap);
+        Map unmodifiableMap = Collections.unmodifiableMap(request.resourceMap);
         Iterator it = unmodifiableMap.keySet().iterator();
         if (it.hasNext()) {
             unmodifiableMap.get((String) it.next()).getClass();

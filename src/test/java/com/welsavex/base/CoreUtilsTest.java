@@ -166,7 +166,7 @@ public class CoreUtilsTest {
         Thread caller = Thread.currentThread();
         ConnectionBlock block = connection -> connection.database.inTransaction() && Thread.currentThread() != caller;
         Object ran = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> UTILS.runInTransaction(database, false, true, block, (Continuation<Object>) continuation));
+                (scope, continuation) -> UTILS.runInTransaction(database, false, true, block, continuation));
         assertEquals(true, ran);
     }
 

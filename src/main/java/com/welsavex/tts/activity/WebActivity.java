@@ -390,7 +390,7 @@ public final class WebActivity extends BaseActivity implements DataListener,
             }
 
             final AlertBuilder builder = new AlertBuilder(this);
-            final AlertParams params = (AlertParams) builder.params;
+            final AlertParams params = builder.params;
             params.message = data.getMessage();
             builder.setNegativeButton(android.R.string.ok);
             params.onDismissListener = new ResultDialogListener(1, this);

@@ -20,7 +20,6 @@ import com.welsavex.base.ContextHolder;
 import com.welsavex.base.ServiceLocator;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
-import java.util.ArrayList;
 
 public final class TTSApp extends BaseApp {
 	@Override
@@ -34,7 +33,7 @@ public final class TTSApp extends BaseApp {
 			launcher.startServices(this, services);
 		}
 		ListenerRegistry registry = Listeners.registry;
-		((ArrayList) registry.listeners).add(new AppListener(6));
+		registry.listeners.add(new AppListener(6));
 	}
 
 
