@@ -67,15 +67,13 @@ public final class AboutItemAdapter extends ItemBinder {
                 // Without an icon loader the icon is hidden and an error is logged. The text
                 // fields below are still bound.
                 if (iconLoader != null) {
-                    // 0 is View.VISIBLE.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     String iconUrl = recommendation.iconUrl;
                     Context context = imageView.getContext();
                     // The context is checked before it is used to look up the request manager.
                     iconLoader.load(imageView, iconUrl);
                 } else {
-                    // 8 is View.GONE.
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     Log.e("about-page", "You should call AbsAboutActivity.setImageLoader() otherwise the icon will be gone.");
                 }
                 recommendationHolder.appName.setText(recommendation.appName);

@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class AdvancedFragment extends BaseFragment {
         StorageAction storageAction = new StorageAction(fragment);
         if (Build.VERSION.SDK_INT >= 29) {
             storageAction.proceed();
-        } else if (ContextHelper.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextHelper.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             storageAction.proceed();
         } else {
             PermissionRequest permissionRequest = new PermissionRequest(context);

@@ -107,14 +107,13 @@ public final class HistoryFragment extends BaseFragment {
     }
 
     /**
-     * Requires createView to have set binding, otherwise throwUninitialized is called. 0 is
-     * View.VISIBLE and 8 is View.GONE.
+     * Requires createView to have set binding, otherwise throwUninitialized is called.
      */
     public final void updateEmptyState() {
         if (this.items.isEmpty()) {
             View view = this.emptyView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
                 // A ViewStub can be inflated only once, so the inflated view is kept and after
                 // that only toggled.
@@ -128,7 +127,7 @@ public final class HistoryFragment extends BaseFragment {
             }
             LayoutBinding bind2 = this.binding;
             if (bind2 != null) {
-                ((FloatingActionButton) bind2.button).setVisibility(8);
+                ((FloatingActionButton) bind2.button).setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,11 +138,11 @@ public final class HistoryFragment extends BaseFragment {
         // delete-all button.
         View view2 = this.emptyView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         LayoutBinding bind3 = this.binding;
         if (bind3 != null) {
-            ((FloatingActionButton) bind3.button).setVisibility(0);
+            ((FloatingActionButton) bind3.button).setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

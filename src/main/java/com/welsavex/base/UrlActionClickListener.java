@@ -30,7 +30,6 @@ public final class UrlActionClickListener implements View.OnClickListener {
         UrlEditTextActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = UrlEditTextActivity.DEFAULT_VALUE;
                 activity.getClass();
                 AppContext.closeScreen(activity);
                 return;

@@ -14,7 +14,6 @@ import com.welsavex.tts.texttospeech.readaloud.R;
  * The URL screen: the address to open in WebActivity, from the field or the clipboard.
  */
 public final class UrlEditTextActivity extends BaseActivity {
-    public static int DEFAULT_VALUE;
     public AppCompatEditText urlEditText;
     /** When the last address was accepted. */
     public long timestamp;
