@@ -26,7 +26,7 @@ public final class AdvancedClickListener implements View.OnClickListener {
             if (kind == 2) {
                 fragment.startActivity(new Intent(fragment.requireContext(), UrlEditTextActivity.class));
             } else {
-                AdvancedFragment.onCreateView$requestStoragePermission(fragment);
+                AdvancedFragment.requestStoragePermission(fragment);
             }
         }
     }

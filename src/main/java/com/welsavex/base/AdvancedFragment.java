@@ -38,7 +38,7 @@ public final class AdvancedFragment extends BaseFragment {
         this.resultLauncher = new ResultLauncher(atomicReference);
     }
 
-    public static final void onCreateView$requestStoragePermission(AdvancedFragment fragment) {
+    public static final void requestStoragePermission(AdvancedFragment fragment) {
         Context context = fragment.requireContext();
         StorageAction storageAction = new StorageAction(fragment);
         if (Build.VERSION.SDK_INT >= 29) {

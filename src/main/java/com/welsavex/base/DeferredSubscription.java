@@ -75,11 +75,11 @@ public final class DeferredSubscription extends SingleTask {
                 break;
 
             default:
-                TimeoutTask timer$TimerMaybeObserver = new TimeoutTask(2, observer);
-                observer.onSubscribe(timer$TimerMaybeObserver);
+                TimeoutTask timeoutTask = new TimeoutTask(2, observer);
+                observer.onSubscribe(timeoutTask);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Fires after a fixed 200 ms; the handle from schedule is stored into the task.
-                DisposableRefs.replace(timer$TimerMaybeObserver, ((WorkScheduler) this.source).scheduleDirect(timer$TimerMaybeObserver, 200L, unit));
+                DisposableRefs.replace(timeoutTask, ((WorkScheduler) this.source).scheduleDirect(timeoutTask, 200L, unit));
         }
     }
 }
