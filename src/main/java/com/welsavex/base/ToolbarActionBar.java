@@ -36,16 +36,7 @@ public final class ToolbarActionBar extends ActionBarBase {
         this.windowCallback = callback;
         decorToolbar.windowCallback = callback;
         toolbar.setOnMenuItemClickListener(listener);
-        if (!decorToolbar.titleSet) {
-            decorToolbar.title = title;
-            if ((decorToolbar.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
-                Toolbar bar = decorToolbar.toolbar;
-                bar.setTitle(title);
-                if (decorToolbar.titleSet) {
-                    ViewCompat.setAccessibilityPaneTitle(bar.getRootView(), title);
-                }
-            }
-        }
+        setWindowTitle(title);
         menuCallback = new ToolbarMenuCallback(this);
     }
 
